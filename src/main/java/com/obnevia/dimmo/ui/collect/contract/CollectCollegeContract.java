@@ -1,0 +1,29 @@
+package com.obnevia.dimmo.ui.collect.contract;
+
+import com.obnevia.dimmo.ui.base.BaseContract;
+import com.obnevia.dimmo.ui.collect.entity.CollectCollegeEntity;
+
+import java.util.List;
+
+/**
+ * Collected college list screen. The presenter answers each request with exactly one view call,
+ * and may pass null when it fails.
+ */
+public interface CollectCollegeContract {
+
+    interface View extends BaseContract.BaseView {
+
+        void loadData(List<CollectCollegeEntity.DataBeanX.DataBean> list);
+
+        void loadMoreData(List<CollectCollegeEntity.DataBeanX.DataBean> list);
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+
+        /**
+         * An action of "up" routes the result to loadMoreData. Any other action routes it to
+         * loadData.
+         */
+        void getData(int page, int limit, int type, String action);
+    }
+}
