@@ -193,6 +193,8 @@ import com.obnevia.dimmo.ui.team.TeamInfoActivity;
 import com.obnevia.dimmo.ui.team.TeamInfoActivity_MembersInjector;
 import com.obnevia.dimmo.ui.team.TeamInviteActivity;
 import com.obnevia.dimmo.ui.team.TeamInviteActivity_MembersInjector;
+import com.obnevia.dimmo.ui.team.TeamNextActivity;
+import com.obnevia.dimmo.ui.team.TeamNextActivity_MembersInjector;
 import com.obnevia.dimmo.ui.team.presenter.DealerCheckPresenter;
 import com.obnevia.dimmo.ui.team.presenter.DealerCheckPresenter_Factory;
 import com.obnevia.dimmo.ui.team.presenter.TeamCheckPresenter;
@@ -299,6 +301,7 @@ public final class DaggerHttpComponent implements HttpComponent {
   private MembersInjector<TeamActivity> teamActivityMembersInjector;
   private Provider<TeamNextPresenter> teamNextPresenterProvider;
   private MembersInjector<TeamInviteActivity> teamInviteActivityMembersInjector;
+  private MembersInjector<TeamNextActivity> teamNextActivityMembersInjector;
   private Provider<CollectFodderPresenter> collectFodderPresenterProvider;
   private MembersInjector<CollectFodderFragment> collectFodderFragmentMembersInjector;
   private Provider<ResultPresenter> resultPresenterProvider;
@@ -657,6 +660,9 @@ public final class DaggerHttpComponent implements HttpComponent {
     this.teamInviteActivityMembersInjector =
         TeamInviteActivity_MembersInjector.create(
             teamNextPresenterProvider);
+
+    this.teamNextActivityMembersInjector =
+        TeamNextActivity_MembersInjector.create(teamNextPresenterProvider);
 
     this.collectFodderPresenterProvider =
         CollectFodderPresenter_Factory.create(
@@ -1076,6 +1082,11 @@ public final class DaggerHttpComponent implements HttpComponent {
   @Override
   public void inject(CommissionDetailActivity commissionDetailActivity) {
     commissionDetailActivityMembersInjector.injectMembers(commissionDetailActivity);
+  }
+
+  @Override
+  public void inject(TeamNextActivity teamNextActivity) {
+    teamNextActivityMembersInjector.injectMembers(teamNextActivity);
   }
 
   /**

@@ -54,7 +54,7 @@ public class BindActivity extends BaseActivity<BindPresenter> implements BindCon
 
     public static void launch(Activity context, int bindType, WechatEntity bindInfo) {
         Intent intent = new Intent(context, BindActivity.class);
-        intent.putExtra(DimmoConstants.KEY_LOGIN_TYPE, bindType);
+        intent.putExtra(DimmoConstants.KEY_BIND_TYPE, bindType);
         intent.putExtra(DimmoConstants.KEY_BIND_INFO, bindInfo);
         context.startActivity(intent);
     }
