@@ -20,3 +20,8 @@ android_resource_apk=$PWD/$t/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.obnevia.dimmo
 P
+# AARs that only the tests need (Robolectric's androidx.test) go on the test class path.
+for a in $t/aar-test/*.aar; do
+  [ -f "$t/aar/$(basename "$a")" ] && continue
+  unzip -qo "$a" classes.jar -d "$t/aar-test/x" && (cd $t/test-classes && unzip -qo ../aar-test/x/classes.jar) && rm -rf "$t/aar-test/x"
+done
