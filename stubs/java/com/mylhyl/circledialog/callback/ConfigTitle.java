@@ -1,0 +1,8 @@
+// Stand-in for the CircleDialog library: a small working replacement written from the app's calls.
+package com.mylhyl.circledialog.callback;
+
+import com.mylhyl.circledialog.params.TitleParams;
+
+public interface ConfigTitle {
+    void onConfig(TitleParams params);
+}

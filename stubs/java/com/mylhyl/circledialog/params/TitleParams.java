@@ -1,0 +1,12 @@
+// Stand-in for the CircleDialog library: a small working replacement written from the app's calls.
+package com.mylhyl.circledialog.params;
+
+import android.graphics.Color;
+
+public class TitleParams {
+    public int textColor = Color.BLACK;
+    /** In sp. */
+    public int textSize = 18;
+    /** Left, top, right, bottom in px. */
+    public int[] padding = {40, 40, 40, 0};
+}
