@@ -12,7 +12,6 @@ import java.io.InputStream;
 import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -40,7 +39,7 @@ public class UpdateHttpHelper implements HttpManager {
     }
 
     private static void enqueue(Request request, final HttpManager.Callback callBack) {
-        client().newCall(request).enqueue(new Callback() {
+        client().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 callBack.onError(e.getMessage());
@@ -78,7 +77,7 @@ public class UpdateHttpHelper implements HttpManager {
     @Override
     public void download(String url, final String path, final String fileName, final FileCallback callback) {
         callback.onBefore();
-        client().newCall(new Request.Builder().url(url(url).build()).build()).enqueue(new Callback() {
+        client().newCall(new Request.Builder().url(url(url).build()).build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 callback.onError(e.getMessage());
