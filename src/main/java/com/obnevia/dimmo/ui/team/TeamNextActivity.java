@@ -116,7 +116,7 @@ public class TeamNextActivity extends BaseActivity<TeamNextPresenter> implements
         });
 
         mList = new ArrayList<>();
-        mAdapter = new TeamMemberAdapter(this, R.layout.item_team_member, mList, gradeType);
+        mAdapter = new TeamMemberAdapter(this, R.layout.item_team_member, mList);
         // Only grade type 1 lets a tapped member open the next level. Other types get a listener
         // that does nothing.
         if (gradeType == 1) {
