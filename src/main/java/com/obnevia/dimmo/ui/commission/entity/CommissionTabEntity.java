@@ -1,34 +1,13 @@
 package com.obnevia.dimmo.ui.commission.entity;
 
-import com.flyco.tablayout.listener.CustomTabEntity;
+import com.obnevia.dimmo.ui.order.entity.TabEntity;
 
 /**
- * One tab of a CommonTabLayout: its title and its selected and unselected icons.
+ * One tab of the commission screen's CommonTabLayout, as the order screens' TabEntity.
  */
-public class CommissionTabEntity implements CustomTabEntity {
-
-    private String title;
-    private int selectedIcon;
-    private int unselectedIcon;
+public class CommissionTabEntity extends TabEntity {
 
     public CommissionTabEntity(String title, int selectedIcon, int unselectedIcon) {
-        this.title = title;
-        this.selectedIcon = selectedIcon;
-        this.unselectedIcon = unselectedIcon;
-    }
-
-    @Override
-    public String getTabTitle() {
-        return title;
-    }
-
-    @Override
-    public int getTabSelectedIcon() {
-        return selectedIcon;
-    }
-
-    @Override
-    public int getTabUnselectedIcon() {
-        return unselectedIcon;
+        super(title, selectedIcon, unselectedIcon);
     }
 }
