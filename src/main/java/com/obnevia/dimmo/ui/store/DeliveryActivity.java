@@ -203,6 +203,8 @@ public class DeliveryActivity extends BaseActivity<StorePresenter> implements St
             showFaild();
         } else {
             rlStorage.finishRefresh();
+            // The reloaded rows come unticked, so no earlier choice stays keyed to their positions.
+            deliveryMap.clear();
             // An empty result shows the empty state but leaves the adapter's old rows in place.
             if (data.size() == 0) {
                 showEmpty();

@@ -1,0 +1,132 @@
+package com.obnevia.dimmo;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obnevia.dimmo.network.DimmoApi;
+import com.obnevia.dimmo.ui.main.MainActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Group C jobs: the screens open from the Mine tab's entry rows; helpers to tap list rows, pager
+ * pages and dialogs, and to read one record the server holds.
+ */
+abstract class JobsCHarness extends Harness {
+
+    protected DimmoApi api() {
+        return ((DimmoApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getDimmoApi();
+    }
+
+    /** From the launcher as this dealer: the Mine tab, then its entry row (once the profile is in). */
+    protected void fromMine(String phone, String row) {
+        loginAs(phone);
+        MainActivity main = start();
+        tap(main, "我的");
+        waitUntil(() -> {
+            tap(main, row);
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+    }
+
+    /** The screen the app opens once the server has answered. */
+    protected <T extends Activity> T opened(Class<T> type) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(type);
+    }
+
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The view of the pager page the user sees. */
+    protected static View page(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint() && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    protected void waitForIn(View root, String text) {
+        waitUntil(() -> texts(root).contains(text));
+    }
+
+    protected void tapIn(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no \"" + text + "\" on the screen", v);
+        v.performClick();
+        idle();
+    }
+
+    /** The list row that shows this text. */
+    protected static View row(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no row \"" + text + "\"", v);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    protected void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    protected void tapDialog(String text) {
+        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** A drag down on a refresh layout, as a user pulls a list to refresh it. */
+    protected void pullDown(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        idle();
+    }
+
+    /** The server's record with this id in the list named key. */
+    protected static JsonObject record(String key, int id) {
+        for (JsonElement e : new JsonParser().parse(server.json(key)).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
