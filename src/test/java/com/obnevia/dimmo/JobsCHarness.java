@@ -20,12 +20,14 @@ import com.obnevia.dimmo.network.DimmoApi;
 import com.obnevia.dimmo.ui.main.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Group C jobs: the screens open from the Mine tab's entry rows; helpers to tap list rows, pager
- * pages and dialogs, and to read one record the server holds.
+ * pages and dialogs, and to read one record the server holds. A tall screen shows whole lists.
  */
+@Config(qualifiers = "w360dp-h1280dp")
 abstract class JobsCHarness extends Harness {
 
     protected DimmoApi api() {

@@ -61,8 +61,8 @@ public class TakeGroupAdapter extends BaseQuickAdapter<TakeEntity.DataBeanX.Data
             case 21:
                 // 待收货
                 helper.setText(R.id.tv_order_status, "待收货")
-                        .setGone(R.id.tv_order_button_right, false)
-                        .setGone(R.id.tv_order_button_left, false)
+                        .setGone(R.id.tv_order_button_right, true)
+                        .setGone(R.id.tv_order_button_left, true)
                         .setText(R.id.tv_order_button_right, "确认收货")
                         .addOnClickListener(R.id.tv_order_button_right)
                         .setText(R.id.tv_order_button_left, "查看物流")
