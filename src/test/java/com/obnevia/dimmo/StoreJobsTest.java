@@ -99,9 +99,12 @@ public class StoreJobsTest extends JobsCHarness {
         waitForText(a, "陈刚");
         assertTrue(((CheckBox) row(root(a), "李明").findViewById(R.id.cb_address_select)).isChecked());
         EditText search = a.findViewById(R.id.et_address_search);
+        search.setText("无此人");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForText(a, "暂无数据");
         search.setText("王");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> !texts(root(a)).contains("陈刚"));
+        waitUntil(() -> !texts(root(a)).contains("陈刚") && !texts(root(a)).contains("暂无数据"));
         click(row(root(a), "王芳").findViewById(R.id.rl_address_select));
         assertTrue(a.isFinishing());
         assertTrue(texts(root(c)).contains("王芳\n13900000010\n上海市上海市浦东新区世纪大道88号\n"));
@@ -148,6 +151,12 @@ public class StoreJobsTest extends JobsCHarness {
         tap(c, "提交");
         opened(ConfirmSuccessActivity.class);
         assertEquals(19, record("stock", 1).get("stock").getAsInt());
+    }
+
+    @Test
+    public void aDealerWithoutStockSeesNoData() {
+        fromMine("13800000001", "我的云仓");
+        waitForText(next(StoreActivity.class), "暂无数据");
     }
 
     @Test

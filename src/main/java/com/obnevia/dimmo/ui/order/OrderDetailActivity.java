@@ -178,9 +178,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         tvDetailTime.setText("下单时间：" + entity.getData().getCreated_at());
         mAdapter.setNewData(entity.getData().getOrder_goods_list());
         tvDetailFreightMsg.setText("+ ¥" + entity.getData().getShipment_fee());
-        // The discount is goods_amount minus amount, both parsed from strings. For example,
-        // "100.00" and "85.50" give "- ¥14.5". A non-numeric value throws NumberFormatException.
-        tvDetailDiscountMsg.setText("- ¥" + (Double.parseDouble(entity.getData().getGoods_amount()) - Double.parseDouble(entity.getData().getAmount())));
+        // The discount is goods_amount plus freight minus amount, parsed from strings, to two
+        // decimals. For example, "100.00", "10.00" and "95.50" give "- ¥14.50". A non-numeric
+        // value throws NumberFormatException.
+        tvDetailDiscountMsg.setText("- ¥" + String.format("%.2f", Double.parseDouble(entity.getData().getGoods_amount())
+                + Double.parseDouble(entity.getData().getShipment_fee()) - Double.parseDouble(entity.getData().getAmount())));
         tvDetailAmountMsg.setText("¥" + entity.getData().getAmount());
         // Type 0 shows the phone panel, 1 the bank panel, and any other value the Alipay panel.
         // Each branch hides the other two, so only one panel is visible.
