@@ -25,7 +25,7 @@ public class SystemSharePopup extends BasePopupWindow implements View.OnClickLis
     private OnSelectedListener onSelectedListener;
 
     /**
-     * A type of 0 shows the image wording. Any other value shows the video wording.
+     * A type of 1 (images) shows the image wording. Any other value (2, video) shows the video wording.
      */
     public SystemSharePopup(Activity context, int type) {
         super(context);
@@ -41,7 +41,7 @@ public class SystemSharePopup extends BasePopupWindow implements View.OnClickLis
 
         // 设置点击事件
         setViewClickListener(this, mPopupShadow, mPopupWechat);
-        if (type == 0) {
+        if (type == 1) {
             mPopupMessage.setText("图片已保存到相册");
             mPopupProcess.setText("2、粘贴文案/上传图片");
         } else {
