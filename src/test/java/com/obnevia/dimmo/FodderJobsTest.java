@@ -284,7 +284,7 @@ public class FodderJobsTest extends Harness {
     }
 
     @Test
-    public void e7VideoPlayerPlaysTheUrlAndSavesOrSendsIt() {
+    public void e7VideoPlayerPlaysTheUrlSavesItAndSendsIt() {
         FodderRoomActivity room = library(fodder(true));
         cell(room, "品牌宣传片（竖屏）");
         CollegeVideoActivity player = next(CollegeVideoActivity.class);
@@ -296,6 +296,8 @@ public class FodderJobsTest extends Harness {
         menu(player, R.id.tb_video, 2);
         waitUntil(() -> movie("att-5.mp4").length() == 4096
                 && player.findViewById(R.id.fl_circle_progress).getVisibility() == View.GONE);
+        menu(player, R.id.tb_video, 0);
+        assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
         UMShareAPI.setShareSucceeds(true);
         menu(player, R.id.tb_video, 1);
         assertTrue(UMShareAPI.lastShare().startsWith("QQ video " + server.baseUrl() + "files/att-5.mp4"));
