@@ -133,7 +133,7 @@ class AccountApi extends Api {
     }
 
     private JsonObject changePhone(JsonObject u, Req r) {
-        if (st().getAsJsonObject("verified").remove(r.token) == null) {
+        if (!st().getAsJsonObject("verified").has(r.token)) {
             throw fail(1003, "请先验证原手机号");
         }
         String phone = r.s("username");
@@ -142,6 +142,7 @@ class AccountApi extends Api {
             throw fail(1004, "该手机号已被注册");
         }
         use(phone, r.s("code"));
+        st().getAsJsonObject("verified").remove(r.token);
         u.addProperty("username", phone);
         return ok("手机号修改成功", null);
     }

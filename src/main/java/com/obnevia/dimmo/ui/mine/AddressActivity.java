@@ -75,7 +75,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
     private List<AddressEntity.DataBeanX.DataBean> mList;
     /**
      * Next page index for load-more. The offset sent is upPullNum * 10, so 1 requests items 10–19.
-     * A pull-to-refresh resets it to 1.
+     * A pull-to-refresh or a reload (onRetry) resets it to 1.
      */
     private int upPullNum = 1;    // 上拉加载第几页
     private int downPullNum = 1;  // 下拉刷新第几页
@@ -259,6 +259,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
      */
     @Override
     public void onRetry() {
+        upPullNum = 1;
         showLoading();
         bindData();
     }

@@ -172,6 +172,7 @@ public class AddressCompileActivity extends BaseActivity<AddressCompilePresenter
             etCompilePhone.setText(addressData.getMobile());
             etCompileRegion.setText(addressData.getProvince_name() + addressData.getCity_name() + addressData.getDistrict_name());
             etCompileDetail.setText(addressData.getAddress());
+            cbCompileDefault.setChecked(addressData.getIs_default() == 1);
 
             id = addressData.getId();
             province = addressData.getProvince();
