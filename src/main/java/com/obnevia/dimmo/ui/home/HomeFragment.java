@@ -280,8 +280,10 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
     @Override
     public void loadGoods(List<MarketEntity.DataBeanX.DataBean> commend) {
-        // The news count is requested on every goods result, success or failure.
+        // The news count and the update check are requested on every goods result, success or
+        // failure.
         mPresenter.getNewsCount();
+        updateDimmoApp();
         // The page fails only when goods are null and the banner also failed. If either loaded,
         // content is shown.
         if (commend == null && !isBannerSuccess) {
@@ -305,9 +307,6 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
     @Override
     public void loadNewsCount(NewsCountEntity newsCount) {
-        // Every news count result triggers an update check, including those requested by login and
-        // news events.
-        updateDimmoApp();
         // Missing data shows a count of 0.
         if (newsCount.getData() != null) {
             tbHome.setRightCount(newsCount.getData().getCount());
