@@ -74,6 +74,9 @@ public class MarketActivity extends BaseActivity<MarketPresenter> implements Mar
     //当前下拉刷新第几次
     private int downPullNum = 1;
 
+    //搜索关键字
+    private String keyword = "";
+
     public static void launch(Activity activity) {
         activity.startActivity(new Intent(activity, MarketActivity.class));
     }
@@ -119,7 +122,7 @@ public class MarketActivity extends BaseActivity<MarketPresenter> implements Mar
                 Logger.e("onRefreshBegin: " + downPullNum);
                 //返回到第一页
                 upPullNum = 1;
-                mPresenter.getData(10, 0, "", 0, "", "", "down");
+                mPresenter.getData(10, 0, keyword, 0, "", "", "down");
             }
         });
         rlMarket.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -129,7 +132,7 @@ public class MarketActivity extends BaseActivity<MarketPresenter> implements Mar
                 // upPullNum is 3, so the request asks for offset 30.
                 Logger.e("onLoadMoreRequested: " + upPullNum);
                 //刷新第一页为0，刷新以后每次向后偏移10
-                mPresenter.getData(10, upPullNum * 10, "", 0, "", "", "up");
+                mPresenter.getData(10, upPullNum * 10, keyword, 0, "", "", "up");
             }
         });
         mList = new ArrayList<>();
@@ -206,8 +209,10 @@ public class MarketActivity extends BaseActivity<MarketPresenter> implements Mar
         if (event == null) {
             return;
         }
-        // Search reloads from offset 0 with the keyword posted by MarketSearchActivity.
-        mPresenter.getData(10, 0, event.title, 0, "", "", "default");
+        // Search reloads from offset 0 with the keyword posted by MarketSearchActivity; refresh and
+        // load-more keep it.
+        keyword = event.title;
+        mPresenter.getData(10, 0, keyword, 0, "", "", "default");
         //显示加载框
         showLoading();
     }

@@ -1,0 +1,213 @@
+package com.obnevia.dimmo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obnevia.dimmo.common.DimmoConstants;
+import com.obnevia.dimmo.ui.fodder.FodderImageActivity;
+import com.obnevia.dimmo.ui.main.MainActivity;
+import com.obnevia.dimmo.ui.market.GoodsActivity;
+import com.obnevia.dimmo.ui.market.MarketActivity;
+import com.obnevia.dimmo.ui.market.MarketSearchActivity;
+import com.obnevia.dimmo.utils.PreUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/**
+ * Group B, market: the goods grid (B5), search (B6), goods detail (B7), favourite (B8) and adding
+ * to the cart (B9).
+ */
+public class MarketJobsTest extends Harness {
+
+    /** Mine tab -> 在线订货, as the dealer 13800000002. */
+    private MarketActivity market() {
+        loginAs("13800000002");
+        MainActivity main = start();
+        tap(main, "我的");
+        waitForText(main, "小明");
+        tap(main, "在线订货");
+        MarketActivity market = next(MarketActivity.class);
+        waitForText(market, "沁润保湿精华液 30ml");
+        return market;
+    }
+
+    /** The market, then the goods row with this title. */
+    private GoodsActivity goods(String title) {
+        MarketActivity market = market();
+        tapRow(market.getWindow().getDecorView(), title);
+        GoodsActivity goods = next(GoodsActivity.class);
+        waitForText(goods, "已售");
+        return goods;
+    }
+
+    private void tapRow(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    /** Refresh (back to the top, drag down) or load more (scroll to the end, or drag up when all rows fit). */
+    private void pull(MarketActivity market, boolean down) {
+        ViewGroup layout = market.findViewById(R.id.rl_market);
+        RecyclerView list = market.findViewById(R.id.rv_market);
+        if (!down && list.canScrollVertically(1)) {
+            list.scrollBy(0, 10000);
+        } else {
+            list.scrollBy(0, down ? -10000 : 0);
+            long t = SystemClock.uptimeMillis();
+            float y = down ? 50 : 500;
+            int dy = down ? 300 : -300;
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y + dy, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, y + dy, 0));
+        }
+        View spinner = layout.getChildAt(down ? 1 : 2);
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        waitUntil(() -> spinner.getVisibility() == View.GONE);
+    }
+
+    private static int rows(MarketActivity market) {
+        return ((RecyclerView) market.findViewById(R.id.rv_market)).getAdapter().getItemCount();
+    }
+
+    private void search(MarketActivity market, String keyword) {
+        tap(market, "搜索商品");
+        MarketSearchActivity search = next(MarketSearchActivity.class);
+        EditText field = (EditText) ((ViewGroup) search.findViewById(R.id.sl_market_search)).getChildAt(0);
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertTrue(search.isFinishing());
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The server's record with this id in one part of its state. */
+    private static JsonObject record(String key, int id) {
+        for (JsonElement e : new JsonParser().parse(server.json(key)).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static Intent opened() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void b5MarketShowsTheServersGoodsAndLoadsNoMoreThanItHas() {
+        MarketActivity market = market();
+        assertEquals(6, rows(market));
+        assertTrue(texts(market.getWindow().getDecorView()).contains("沁润保湿精华液 30ml\n¥ 168.00\n¥ 238.00"));
+        pull(market, false);
+        pull(market, true);
+        assertEquals(6, rows(market));
+    }
+
+    @Test
+    public void b6SearchKeepsItsKeywordThroughRefreshAndLoadMore() {
+        MarketActivity market = market();
+        search(market, "面");
+        waitUntil(() -> rows(market) == 3);
+        String shown = texts(market.getWindow().getDecorView());
+        assertTrue(shown.contains("焕颜修护面霜 50g") && shown.contains("水光补水面膜 10片"));
+        assertFalse(shown.contains("沁润保湿精华液 30ml"));
+        pull(market, true);
+        pull(market, false);
+        assertEquals(3, rows(market));
+        assertFalse(texts(market.getWindow().getDecorView()).contains("沁润保湿精华液 30ml"));
+    }
+
+    @Test
+    public void b7GoodsDetailShowsVideoPicturesAndDescriptionImages() {
+        GoodsActivity goods = goods("沁润保湿精华液 30ml");
+        String shown = texts(goods.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("视频\n图片\n¥168.00\n已售1260\n沁润保湿精华液 30ml\n深层补水，锁水保湿，改善干燥粗糙\n1"));
+        assertEquals(3, ((RecyclerView) goods.findViewById(R.id.rv_goods_banner)).getAdapter().getItemCount());
+        RecyclerView description = goods.findViewById(R.id.rv_detail_picture);
+        assertEquals(3, description.getAdapter().getItemCount());
+        description.getChildAt(1).performClick();
+        FodderImageActivity browser = next(FodderImageActivity.class);
+        assertEquals(server.baseUrl() + "files/goods-1-des2.png", browser.getIntent().getStringArrayExtra("image_urls")[0]);
+    }
+
+    @Test
+    public void b8FavouriteTogglesOnTheServerAndOnTheScreen() {
+        GoodsActivity goods = goods("沁润保湿精华液 30ml");
+        TextView love = goods.findViewById(R.id.tv_goods_love);
+        love.performClick();
+        waitUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", love.getText().toString());
+        assertEquals("[]", record("users", 2).get("fav_goods").toString());
+        love.performClick();
+        waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", love.getText().toString());
+        assertEquals("[1]", record("users", 2).get("fav_goods").toString());
+        assertEquals(1, record("goods", 1).get("favorites").getAsInt());
+    }
+
+    @Test
+    public void b9AddToCartPutsTheChosenQuantityInTheServersCart() {
+        GoodsActivity goods = goods("水光补水面膜 10片");
+        tap(goods, "加入进货车");
+        assertTrue(texts(popup()).contains("¥129.00\n(还剩3件)\n购买数量\n-\n1\n+"));
+        popup().findViewById(R.id.tv_popup_increase).performClick();
+        popup().findViewById(R.id.tv_popup_action).performClick();
+        waitUntil(() -> "已加入进货车".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("{\"id\":4,\"user_id\":2,\"goods_id\":4,\"quantity\":2}", record("cart", 4).toString());
+    }
+
+    @Test
+    public void goodsGateAndQuantityAndEmptySearchSayWhy() {
+        MarketActivity market = market();
+        search(market, "口红");
+        waitForText(market, "暂无数据");
+
+        GoodsActivity goods = goods("水光补水面膜 10片");
+        tap(goods, "加入进货车");
+        ((EditText) popup().findViewById(R.id.et_popup_quantity)).setText("0");
+        popup().findViewById(R.id.tv_popup_action).performClick();
+        assertEquals("请至少选择一件商品", ShadowToast.getTextOfLatestToast());
+
+        loginAs("13800000003");
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class).putExtra("goods_id", 4);
+        GoodsActivity notDealer = launch(GoodsActivity.class, detail);
+        waitForText(notDealer, "已售");
+        tap(notDealer, "立即购买");
+        Intent i = opened();
+        assertEquals("com.obnevia.dimmo.ui.apply.PermissionActivity", i.getComponent().getClassName());
+        assertEquals(1, i.getIntExtra("permission_type", 0));
+
+        PreUtils.putString(DimmoConstants.KEY_USER_TOKEN, "");
+        tap(notDealer, "加入进货车");
+        assertEquals(4, opened().getIntExtra("login_type", 0));
+    }
+}
