@@ -209,17 +209,20 @@ public class StockActivity extends BaseActivity<StockPresenter> implements Stock
     public void loadStock(List<StockEntity.DataBeanX.DataBean> list) {
 
         // A null list means the request failed. An empty list shows the empty state without
-        // calling setNewData, so the adapter keeps its earlier rows.
+        // calling setNewData, so the adapter keeps its earlier rows. A loaded cart starts with
+        // nothing ticked.
         if (list == null) {
             rlStock.finishRefresh(false);
             showFaild();
             return;
         } else {
             rlStock.finishRefresh();
+            stockMap.clear();
             if (list.size() == 0) {
                 showEmpty();
             } else {
                 mAdapter.setNewData(list);
+                setStockAmount();
                 showSuccess();
             }
         }
@@ -316,7 +319,7 @@ public class StockActivity extends BaseActivity<StockPresenter> implements Stock
             return;
         }
         if (event.isSuccess) {
-            // Reloads the cart and resets the totals shown. stockMap is left as it is.
+            // Reloads the cart and resets the totals shown; loadStock clears stockMap.
             onRetry();
             cbStockAll.setChecked(false);
             tvAmountMessage.setText("¥0.0");
