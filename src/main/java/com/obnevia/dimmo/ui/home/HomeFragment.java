@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
     @Override
     public void bindData() {
-        // Starts the load chain: banner, then goods, then news count, then the update check.
+        // Starts the load chain: banner, then goods, then the news count and the update check.
         mPresenter.getBanner("index");
     }
 
