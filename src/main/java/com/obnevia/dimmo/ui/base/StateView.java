@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +13,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * The screen states of BaseActivity and BaseFragment: the content, with a centred word over it while
- * loading, failed (a tap retries) or empty, and a loading dialog.
+ * The screen states of BaseActivity and BaseFragment: the content, with a centred word in place of its
+ * lists while loading, failed (a tap retries) or empty, and a loading dialog.
  */
 class StateView {
 
     private final TextView mStateText;
     private final Context mContext;
+    private View mContent;
     private Dialog mLoadingDialog;
 
     StateView(Context context, final BaseContract.BaseView view) {
@@ -38,7 +40,8 @@ class StateView {
 
     View wrap(LayoutInflater inflater, int layout, ViewGroup container) {
         FrameLayout root = new FrameLayout(mContext);
-        root.addView(inflater.inflate(layout, root, false));
+        mContent = inflater.inflate(layout, root, false);
+        root.addView(mContent);
         root.addView(mStateText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return root;
@@ -47,6 +50,18 @@ class StateView {
     void show(String text) {
         mStateText.setText(text);
         mStateText.setVisibility(text == null ? View.GONE : View.VISIBLE);
+        showLists(mContent, text == null);
+    }
+
+    // A loading, failed or empty state shows instead of the lists: their old rows are hidden.
+    private static void showLists(View view, boolean shown) {
+        if (view instanceof RecyclerView) {
+            view.setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                showLists(((ViewGroup) view).getChildAt(i), shown);
+            }
+        }
     }
 
     void showLoadingDialog() {

@@ -175,6 +175,7 @@ public class CommissionListFragment extends BaseFragment<CommissionPresenter> im
     @Subscriber
     private void updateCommissionDatas(CommissionEvent event) {
         if(event == null) return;
+        upPullNum = 1;
         onRetry();
     }
 
