@@ -18,6 +18,7 @@ import com.obnevia.dimmo.ui.h5.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -54,7 +55,9 @@ public class DealerJobsTest extends GroupD {
         mine("13800000005", R.id.rl_business_team);
         PermissionActivity permission = next(PermissionActivity.class);
         assertEquals("正在审核中\n请耐心等待审核\n联系辅导员\n", shown(permission));
-        permission.findViewById(R.id.tv_permission_action).performClick();
+        // Taps before the contact's number has loaded do nothing; the user taps again.
+        waitUntil(() -> permission.findViewById(R.id.tv_permission_action).performClick()
+                && ShadowDialog.getLatestDialog() != null);
         idle();
         assertTrue(texts(dialog()).contains("你确定要给13800000002拨打电话么？"));
         tapIn(dialog(), "确定");
