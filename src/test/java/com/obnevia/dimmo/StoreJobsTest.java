@@ -104,7 +104,7 @@ public class StoreJobsTest extends JobsCHarness {
         waitForText(a, "暂无数据");
         search.setText("王");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> !texts(root(a)).contains("陈刚") && !texts(root(a)).contains("暂无数据"));
+        waitUntil(() -> texts(root(a)).contains("王芳") && !texts(root(a)).contains("陈刚"));
         click(row(root(a), "王芳").findViewById(R.id.rl_address_select));
         assertTrue(a.isFinishing());
         assertTrue(texts(root(c)).contains("王芳\n13900000010\n上海市上海市浦东新区世纪大道88号\n"));
