@@ -185,7 +185,7 @@ public class AddressJobsTest extends Harness {
         tapRow(a, "王芳", R.id.cb_address_select);
         waitUntil(() -> address("王芳").get("is_default").getAsInt() == 1);
         assertEquals(0, address("李明").get("is_default").getAsInt());
-        assertEquals("已设为默认地址", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "已设为默认地址".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> "王芳".equals(((TextView) list(a).getChildAt(0).findViewById(R.id.tv_address_name)).getText().toString()));
     }
 

@@ -116,11 +116,11 @@ public class CollegeJobsTest extends Harness {
     public void e1CollegeTabShowsBannerListsAndNewsAndOpensCourses() {
         loginAs("13800000002");
         MainActivity main = college();
+        waitForText(main, "迪茉学院\n4\n");
         String shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.contains("精华液的正确用法：10分钟带你了解要点\n进阶学堂"));
         assertTrue(shown.contains("如何做好社群营销\n朋友圈文案技巧\n新手经销商入门\n个性推荐"));
         assertTrue(shown.contains("敏感肌护理指南\n防晒的误区\n眼部护理要点"));
-        assertTrue(shown.contains("迪茉学院\n4\n"));
         Banner banner = main.findViewById(R.id.bn_college);
         assertEquals(3, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
 

@@ -46,10 +46,14 @@ public abstract class Harness {
             System.setProperty(ApplicationModule.KEY_API, server.baseUrl());
         }
         server.reset();
+        // The seed offers a newer app; tests see the update dialog only where they ask for one.
+        server.setVersion(1, "1.0.0", "");
     }
 
     @After
     public void closeScreens() {
+        // Posted work (such as ButterKnife re-enabling clicks after a tap) runs before the screens go.
+        idle();
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<?> c = controllers.get(i);
             if (!c.get().isDestroyed()) {

@@ -132,6 +132,7 @@ public class HomeJobsTest extends Harness {
 
     @Test
     public void b3ReadingANewsItemMarksItReadAndOpensItsSource() {
+        server.setVersion(2, "1.1.0", "");
         MainActivity main = home("13800000002");
         Dialog update = updateDialog();
         view(update.getWindow().getDecorView(), "取消").performClick();

@@ -142,7 +142,7 @@ public class SettingJobsTest extends Harness {
                 shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         waitUntil(() -> setting("avatar").endsWith("me.png"));
         assertTrue(setting("avatar").startsWith(server.baseUrl() + "files/"));
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
