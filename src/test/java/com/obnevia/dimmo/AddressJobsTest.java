@@ -26,7 +26,6 @@ import com.obnevia.dimmo.ui.mine.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -136,7 +135,7 @@ public class AddressJobsTest extends Harness {
     }
 
     private void tapDialog(String text) {
-        for (TextView t : views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+        for (TextView t : views(dialog(), TextView.class, new ArrayList<>())) {
             if (text.equals(t.getText().toString())) {
                 t.performClick();
                 idle();
@@ -148,7 +147,7 @@ public class AddressJobsTest extends Harness {
 
     /** Turns the region wheels to these names, as a user would, and confirms. */
     private void pick(String... names) {
-        List<NumberPicker> wheels = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, new ArrayList<>());
+        List<NumberPicker> wheels = views(dialog(), NumberPicker.class, new ArrayList<>());
         for (int i = 0; i < names.length; i++) {
             NumberPicker w = wheels.get(i);
             int old = w.getValue();
@@ -193,7 +192,7 @@ public class AddressJobsTest extends Harness {
     public void a21DeleteAfterConfirming() {
         AddressActivity a = openList();
         tapRow(a, "陈刚", R.id.iv_address_delete);
-        assertEquals("提示\n你确定要删除该收货地址吗？\n取消\n确定\n", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertEquals("提示\n你确定要删除该收货地址吗？\n取消\n确定\n", texts(dialog()));
         tapDialog("确定");
         waitUntil(() -> rows(a) == 2);
         assertEquals(null, address("陈刚"));

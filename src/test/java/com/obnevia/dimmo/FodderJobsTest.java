@@ -34,7 +34,6 @@ import com.umeng.socialize.UMShareAPI;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -130,7 +129,7 @@ public class FodderJobsTest extends Harness {
     /** Picks this item of the menu the toolbar's right icon opens. */
     private void menu(Activity a, int toolbar, int item) {
         toolbarRight(a, toolbar);
-        ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView list = findList(dialog());
         list.performItemClick(list.getChildAt(item), item, item);
         idle();
     }

@@ -16,7 +16,6 @@ import com.obnevia.dimmo.network.DimmoApi;
 import com.obnevia.dimmo.ui.main.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,9 +55,6 @@ abstract class GroupD extends Harness {
     }
 
     /** The shown dialog's view. */
-    protected static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
 
     /** The first view of this type under root. */
     @SuppressWarnings("unchecked")

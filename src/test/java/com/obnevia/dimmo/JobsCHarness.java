@@ -21,7 +21,6 @@ import com.obnevia.dimmo.ui.main.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Group C jobs: the screens open from the Mine tab's entry rows; helpers to tap list rows, pager
@@ -92,7 +91,7 @@ abstract class JobsCHarness extends Harness {
     }
 
     protected void tapDialog(String text) {
-        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        tapIn(dialog(), text);
     }
 
     /** A drag down on a refresh layout, as a user pulls a list to refresh it. */

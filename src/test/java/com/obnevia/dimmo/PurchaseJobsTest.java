@@ -30,7 +30,6 @@ import com.obnevia.dimmo.ui.order.OrderActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -199,7 +198,7 @@ public class PurchaseJobsTest extends Harness {
         status = submit("13800000002", 4, 4);
         assertTrue(texts(status.getWindow().getDecorView()).contains("「水光补水面膜 10片」库存不足，请联系辅导员\n返回首页\n联系辅导员"));
         tap(status, "联系辅导员");
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = dialog();
         assertTrue(texts(dialog).contains("你确定要给13800000001拨打电话么？"));
         view(dialog, "确定").performClick();
         assertEquals("tel:13800000001", shadowOf(app).getNextStartedActivity().getData().toString());

@@ -33,7 +33,6 @@ import com.obnevia.dimmo.ui.mine.WechatActivity;
 import com.obnevia.dimmo.utils.PreUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -95,9 +94,6 @@ public class SettingJobsTest extends Harness {
         return out;
     }
 
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
 
     /** Turns the wheels of the shown picker to these items, as a user would, and confirms. */
     private void pick(String... items) {
