@@ -97,7 +97,9 @@ public class HomeJobsTest extends Harness {
         assertTrue(texts(root).contains("每日更新\n品牌介绍\n邀请好友\n新手指南"));
         assertTrue(texts(main.findViewById(R.id.tb_home)).contains("迪茉时尚\n4"));
 
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.bn_home)).getChildAt(0)).getChildAt(0).performClick();
+        ViewGroup pages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bn_home)).getChildAt(0);
+        waitUntil(() -> pages.getChildCount() > 0);
+        pages.getChildAt(0).performClick();
         Intent i = opened();
         assertEquals("com.obnevia.dimmo.ui.market.GoodsActivity", i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("goods_id", 0));
