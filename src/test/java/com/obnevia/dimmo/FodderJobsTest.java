@@ -250,7 +250,7 @@ public class FodderJobsTest extends Harness {
     public void e12FilterTheLibraryByTag() {
         FodderRoomActivity room = library(fodder(true));
         tap(room, "筛选");
-        assertEquals("筛选标签\n产品图\n活动海报\n使用教程\n品牌宣传\n重置\n确定\n", texts(popup().getContentView()));
+        waitUntil(() -> texts(popup().getContentView()).equals("筛选标签\n产品图\n活动海报\n使用教程\n品牌宣传\n重置\n确定\n"));
         find(popup().getContentView(), "活动海报").performClick();
         find(popup().getContentView(), "确定").performClick();
         waitUntil(() -> page(room, 2).equals("面膜产品图\n五一活动海报\n"));
@@ -329,6 +329,7 @@ public class FodderJobsTest extends Harness {
     public void filterResetShowsAllAgainAndASingleImageHasNoCounterAndClosesOnTap() {
         FodderRoomActivity room = library(fodder(true));
         tap(room, "筛选");
+        waitUntil(() -> find(popup().getContentView(), "使用教程") != null);
         find(popup().getContentView(), "使用教程").performClick();
         find(popup().getContentView(), "确定").performClick();
         waitUntil(() -> page(room, 1).equals("防晒小课堂\n精华液使用教程\n"));
