@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -103,7 +104,8 @@ public abstract class Harness {
         long end = System.currentTimeMillis() + 10000;
         Throwable notYet = null;
         while (true) {
-            idle();
+            // A frame's time passes, so layout passes and short delays run as on a device.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             try {
                 if (condition.getAsBoolean()) {
                     return;
