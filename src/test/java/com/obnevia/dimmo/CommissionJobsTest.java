@@ -60,7 +60,7 @@ public class CommissionJobsTest extends GroupD {
         CommissionDetailActivity detail = pending(payouts);
         assertTrue(shown(detail).contains("待发放\n¥99.40\n订单号\nTX2024003952"));
         detail.findViewById(R.id.iv_image_upload).performClick();
-        pick(detail);
+        pickImage(detail, "photo.png");
         tap(detail, "通过");
         waitUntil(detail::isFinishing);
         assertEquals("已发放", ShadowToast.getTextOfLatestToast());
@@ -73,7 +73,7 @@ public class CommissionJobsTest extends GroupD {
     public void refusingAfterTheConfirmationRefundsTheDealer() throws Exception {
         CommissionDetailActivity detail = pending(payouts());
         detail.findViewById(R.id.iv_image_upload).performClick();
-        pick(detail);
+        pickImage(detail, "photo.png");
         tap(detail, "拒绝");
         waitUntil(() -> texts(dialog()).contains("你确定要拒绝发放佣金吗？"));
         tapIn(dialog(), "确定");
@@ -105,7 +105,7 @@ public class CommissionJobsTest extends GroupD {
 
         CommissionDetailActivity newest = pending(payouts);
         newest.findViewById(R.id.iv_image_upload).performClick();
-        pick(newest);
+        pickImage(newest, "photo.png");
         tap(newest, "通过");
         waitUntil(() -> all.getAdapter().getItemCount() == 10);
         scrollToEnd(all);

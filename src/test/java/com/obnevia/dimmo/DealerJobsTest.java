@@ -77,14 +77,14 @@ public class DealerJobsTest extends GroupD {
         assertTrue(shown(form).contains("申请等级\n市级代理\n真实姓名\n身份证号码\n个人地址\n上传手持身份证照"));
         fill(form, "钱多多");
         form.findViewById(R.id.iv_picture_upload).performClick();
-        pick(form);
+        pickImage(form, "photo.png");
         form.findViewById(R.id.cb_apply_tips).performClick();
         tap(form, "提交");
         waitUntil(form::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals("正在审核中\n请耐心等待审核\n联系辅导员\n", shown(next(PermissionActivity.class)));
         assertTrue(user(3), user(3).contains("\"member_status\":3"));
-        assertTrue(user(3).matches(".*\"apply\":\\{\"level_id\":104,\"type\":1,\"realname\":\"钱多多\",\"identify\":\"330100199001011234\","
+        assertTrue(user(3), user(3).matches(".*\"apply\":\\{\"level_id\":104,\"type\":1,\"realname\":\"钱多多\",\"identify\":\"330100199001011234\","
                 + "\"card_img\":\"http[^\"]*photo.png\",\"contact_name\":\"钱多多\",\"contact_phone\":\"13900000000\",\"registered\":\"杭州市\".*"));
     }
 

@@ -3,22 +3,17 @@ package com.obnevia.dimmo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.TextView;
 
-import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.obnevia.dimmo.network.DimmoApi;
 import com.obnevia.dimmo.ui.main.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Steps shared by the team, fund, commission, result and dealer jobs: the Mine tab's entry rows,
@@ -40,21 +35,6 @@ abstract class GroupD extends Harness {
     protected static DimmoApi api() {
         return ((DimmoApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getDimmoApi();
     }
-
-    /** Puts a picture in the device's Pictures folder and picks it in the opened ImageGridActivity. */
-    protected void pick(Activity from) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "photo.png"))) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        }
-        ImageGridActivity grid = next(ImageGridActivity.class);
-        ((GridView) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);
-        shadowOf(from).receiveResult(grid.getIntent(), shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
-        idle();
-    }
-
-    /** The shown dialog's view. */
 
     /** The first view of this type under root. */
     @SuppressWarnings("unchecked")

@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.obnevia.dimmo.common.DimmoConstants;
@@ -18,6 +21,7 @@ import com.obnevia.dimmo.component.ApplicationModule;
 import com.obnevia.dimmo.server.DimmoServer;
 import com.obnevia.dimmo.ui.main.MainActivity;
 import com.obnevia.dimmo.utils.PreUtils;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
@@ -28,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +100,27 @@ public abstract class Harness {
         assertNotNull("no screen was opened", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return launch(type, intent);
+    }
+
+    /**
+     * Puts a picture with this name in the device's Pictures folder, picks it in the image grid that
+     * the screen opened and hands the result back to the screen.
+     */
+    protected void pickImage(Activity from, String name) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageGridActivity grid = next(ImageGridActivity.class);
+        GridView images = (GridView) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < images.getCount(); i++) {
+            if (((File) images.getItemAtPosition(i)).getName().equals(name)) {
+                images.performItemClick(null, i, i);
+            }
+        }
+        shadowOf(from).receiveResult(grid.getIntent(), shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        idle();
     }
 
     protected void idle() {

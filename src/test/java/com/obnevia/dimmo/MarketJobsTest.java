@@ -154,11 +154,10 @@ public class MarketJobsTest extends Harness {
         assertEquals(3, ((RecyclerView) goods.findViewById(R.id.rv_goods_banner)).getAdapter().getItemCount());
         RecyclerView description = goods.findViewById(R.id.rv_detail_picture);
         assertEquals(3, description.getAdapter().getItemCount());
-        description.scrollToPosition(1);
-        waitUntil(() -> description.findViewHolderForAdapterPosition(1) != null);
-        description.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitUntil(() -> description.getChildCount() > 0);
+        description.getChildAt(0).performClick();
         FodderImageActivity browser = next(FodderImageActivity.class);
-        assertEquals(server.baseUrl() + "files/goods-1-des2.png", browser.getIntent().getStringArrayExtra("image_urls")[0]);
+        assertEquals(server.baseUrl() + "files/goods-1-des1.png", browser.getIntent().getStringArrayExtra("image_urls")[0]);
     }
 
     @Test

@@ -5,16 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Environment;
-import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.obnevia.dimmo.ui.order.DocumentActivity;
 import com.obnevia.dimmo.ui.order.OrderActivity;
 import com.obnevia.dimmo.ui.order.OrderDetailActivity;
@@ -22,8 +16,6 @@ import com.obnevia.dimmo.ui.order.OrderDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * C9 to C13: bought and sold orders, cancelling, the detail, uploading and reviewing a voucher.
@@ -47,15 +39,6 @@ public class OrderJobsTest extends JobsCHarness {
     /** The row of the order with this id, found by its time. */
     private static View orderRow(View page, int id) {
         return row(page, record("orders", id).get("created_at").getAsString());
-    }
-
-    /** A picture in the device's Pictures folder for the image picker to list. */
-    private static void photo() throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "voucher.png"))) {
-            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0));
-        }
     }
 
     @Test
@@ -97,18 +80,13 @@ public class OrderJobsTest extends JobsCHarness {
 
     @Test
     public void c12UploadAVoucherForAnUnpaidOrder() throws Exception {
-        photo();
         View page = tab(orders("13800000002", "订货订单"), "待付款", "上传凭证");
         click(orderRow(page, 101).findViewById(R.id.tv_order_button_right));
         DocumentActivity doc = next(DocumentActivity.class);
         waitForText(doc, "¥278.80");
         assertTrue(texts(root(doc)).contains("上传凭证\n¥278.80\n订单金额\n收款账户\n开户银行\n招商银行\n"));
         click(doc.findViewById(R.id.iv_document_upload));
-        Intent pick = shadowOf(doc).peekNextStartedActivityForResult().intent;
-        ImageGridActivity grid = next(ImageGridActivity.class);
-        GridView images = (GridView) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
-        images.performItemClick(images.getChildAt(0), 0, 0);
-        shadowOf(doc).receiveResult(pick, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        pickImage(doc, "voucher.png");
         ((EditText) doc.findViewById(R.id.et_document_remark)).setText("已通过银行转账");
         tap(doc, "提交");
         waitUntil(() -> "凭证已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));

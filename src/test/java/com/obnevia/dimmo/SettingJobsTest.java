@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -19,7 +16,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.obnevia.dimmo.common.DimmoConstants;
 import com.obnevia.dimmo.ui.main.MainActivity;
 import com.obnevia.dimmo.ui.mine.AccountActivity;
@@ -35,8 +31,6 @@ import com.obnevia.dimmo.utils.PreUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -125,17 +119,9 @@ public class SettingJobsTest extends Harness {
 
     @Test
     public void a9ChangeAvatar() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         SettingActivity s = openSetting();
         click(s, R.id.rl_setting_icon);
-        ImageGridActivity grid = next(ImageGridActivity.class);
-        views(grid.getWindow().getDecorView(), GridView.class, new ArrayList<>()).get(0).performItemClick(null, 0, 0);
-        shadowOf(s).receiveResult(shadowOf(s).getNextStartedActivityForResult().intent,
-                shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        pickImage(s, "me.png");
         waitUntil(() -> setting("avatar").endsWith("me.png"));
         assertTrue(setting("avatar").startsWith(server.baseUrl() + "files/"));
         waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
