@@ -22,7 +22,8 @@ public class ResultJobsTest extends GroupD {
         mine("13800000002", R.id.rl_header_result);
         ResultActivity results = next(ResultActivity.class);
         waitForText(results, "订货金额\n984.40\n订单数\n2\n");
-        // The rank page loads too before a month is picked, so its first answer can't come last.
+        // Both pages load before a month is picked, so their first answers can't come last.
+        waitForText(results, "-08\n¥312.40\n1单");
         waitForText(results, "敏敏\n¥312.40\n1单");
         return results;
     }
