@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -88,10 +87,6 @@ public class AddressJobsTest extends Harness {
         return list(a).getAdapter().getItemCount();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Taps the control with this id in the shown row of this consignee. */
     private void tapRow(Activity a, String consignee, int id) {
         RecyclerView rv = list(a);
@@ -120,29 +115,6 @@ public class AddressJobsTest extends Harness {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400 + dy, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
         idle();
-    }
-
-    private static <T extends View> List<T> views(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                views(((ViewGroup) v).getChildAt(i), type, out);
-            }
-        }
-        return out;
-    }
-
-    private void tapDialog(String text) {
-        for (TextView t : views(dialog(), TextView.class, new ArrayList<>())) {
-            if (text.equals(t.getText().toString())) {
-                t.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     /** Turns the region wheels to these names, as a user would, and confirms. */

@@ -108,19 +108,6 @@ public class FodderJobsTest extends Harness {
         idle();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private void toolbarRight(Activity a, int toolbar) {
         ((TranslucentToolBar) a.findViewById(toolbar)).mTransRight.performClick();
         idle();
@@ -129,26 +116,9 @@ public class FodderJobsTest extends Harness {
     /** Picks this item of the menu the toolbar's right icon opens. */
     private void menu(Activity a, int toolbar, int item) {
         toolbarRight(a, toolbar);
-        ListView list = findList(dialog());
+        ListView list = first(dialog(), ListView.class);
         list.performItemClick(list.getChildAt(item), item, item);
         idle();
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** Waits for a new popup after the tap and answers it. */

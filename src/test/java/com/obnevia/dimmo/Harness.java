@@ -13,11 +13,17 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.obnevia.dimmo.common.DimmoConstants;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obnevia.dimmo.component.ApplicationModule;
+import com.obnevia.dimmo.network.DimmoApi;
 import com.obnevia.dimmo.server.DimmoServer;
 import com.obnevia.dimmo.ui.main.MainActivity;
 import com.obnevia.dimmo.utils.PreUtils;
@@ -29,6 +35,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -182,6 +189,43 @@ public abstract class Harness {
         }
     }
 
+    /** Every view of this type under v, in layout order. */
+    protected static <T extends View> List<T> views(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                views(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+        return out;
+    }
+
+    /** The first view of this type under root, or null. */
+    protected static <T extends View> T first(View root, Class<T> type) {
+        List<T> found = views(root, type, new ArrayList<>());
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    protected static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    protected static DimmoApi api() {
+        return ((DimmoApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getDimmoApi();
+    }
+
+    /** The server's record with this id in the list named key, or null. */
+    protected static JsonObject record(String key, int id) {
+        for (JsonElement e : new JsonParser().parse(server.json(key)).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The newest dialog still showing, the loading dialog aside. */
     protected static View dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -204,13 +248,27 @@ public abstract class Harness {
 
     /** Taps the shown TextView with exactly this text. */
     protected void tap(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
+        tapIn(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the shown TextView under root with exactly this text. */
+    protected void tapIn(View root, String text) {
+        View v = find(root, text);
         assertNotNull("no \"" + text + "\" on the screen", v);
         v.performClick();
         idle();
     }
 
-    private static View find(View view, String text) {
+    protected void tapDialog(String text) {
+        tapIn(dialog(), text);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The shown TextView under view with exactly this text, or null. */
+    protected static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -10,13 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.obnevia.dimmo.network.DimmoApi;
 import com.obnevia.dimmo.ui.main.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,10 +22,6 @@ import org.robolectric.annotation.Config;
  */
 @Config(qualifiers = "w360dp-h1280dp")
 abstract class JobsCHarness extends Harness {
-
-    protected DimmoApi api() {
-        return ((DimmoApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getDimmoApi();
-    }
 
     /** From the launcher as this dealer: the Mine tab, then its entry row (once the profile is in). */
     protected void fromMine(String phone, String row) {
@@ -68,13 +58,6 @@ abstract class JobsCHarness extends Harness {
         waitUntil(() -> texts(root).contains(text));
     }
 
-    protected void tapIn(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no \"" + text + "\" on the screen", v);
-        v.performClick();
-        idle();
-    }
-
     /** The list row that shows this text. */
     protected static View row(View root, String text) {
         View v = find(root, text);
@@ -90,10 +73,6 @@ abstract class JobsCHarness extends Harness {
         idle();
     }
 
-    protected void tapDialog(String text) {
-        tapIn(dialog(), text);
-    }
-
     /** A drag down on a refresh layout, as a user pulls a list to refresh it. */
     protected void pullDown(View v) {
         long t = SystemClock.uptimeMillis();
@@ -103,31 +82,4 @@ abstract class JobsCHarness extends Harness {
         idle();
     }
 
-    /** The server's record with this id in the list named key. */
-    protected static JsonObject record(String key, int id) {
-        for (JsonElement e : new JsonParser().parse(server.json(key)).getAsJsonArray()) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    protected static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

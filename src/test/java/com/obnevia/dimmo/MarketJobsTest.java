@@ -15,9 +15,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obnevia.dimmo.common.DimmoConstants;
 import com.obnevia.dimmo.ui.fodder.FodderImageActivity;
 import com.obnevia.dimmo.ui.main.MainActivity;
@@ -104,20 +101,6 @@ public class MarketJobsTest extends Harness {
         assertTrue(search.isFinishing());
     }
 
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** The server's record with this id in one part of its state. */
-    private static JsonObject record(String key, int id) {
-        for (JsonElement e : new JsonParser().parse(server.json(key)).getAsJsonArray()) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static Intent opened() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -179,9 +162,9 @@ public class MarketJobsTest extends Harness {
     public void b9AddToCartPutsTheChosenQuantityInTheServersCart() {
         GoodsActivity goods = goods("水光补水面膜 10片");
         tap(goods, "加入进货车");
-        assertTrue(texts(popup()).contains("¥129.00\n(还剩3件)\n购买数量\n-\n1\n+"));
-        popup().findViewById(R.id.tv_popup_increase).performClick();
-        popup().findViewById(R.id.tv_popup_action).performClick();
+        assertTrue(texts(popup().getContentView()).contains("¥129.00\n(还剩3件)\n购买数量\n-\n1\n+"));
+        popup().getContentView().findViewById(R.id.tv_popup_increase).performClick();
+        popup().getContentView().findViewById(R.id.tv_popup_action).performClick();
         waitUntil(() -> "已加入进货车".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("{\"id\":4,\"user_id\":2,\"goods_id\":4,\"quantity\":2}", record("cart", 4).toString());
     }
@@ -194,8 +177,8 @@ public class MarketJobsTest extends Harness {
 
         GoodsActivity goods = goods("水光补水面膜 10片");
         tap(goods, "加入进货车");
-        ((EditText) popup().findViewById(R.id.et_popup_quantity)).setText("0");
-        popup().findViewById(R.id.tv_popup_action).performClick();
+        ((EditText) popup().getContentView().findViewById(R.id.et_popup_quantity)).setText("0");
+        popup().getContentView().findViewById(R.id.tv_popup_action).performClick();
         assertEquals("请至少选择一件商品", ShadowToast.getTextOfLatestToast());
 
         loginAs("13800000003");

@@ -10,17 +10,12 @@ import com.obnevia.dimmo.common.DimmoConstants;
 import com.obnevia.dimmo.utils.PreUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The Application's DimmoApi, pointed at the stand-in server by the "dimmo.api" setting: an SMS
  * code logs in, the stored token is sent with later calls and the answers parse into entities.
  */
 public class NetworkTest extends Harness {
-
-    private DimmoApi api() {
-        return ((DimmoApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getDimmoApi();
-    }
 
     @Test
     public void smsLoginThenProfileWithTheStoredToken() {

@@ -3,7 +3,6 @@ package com.obnevia.dimmo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import com.obnevia.dimmo.ui.order.OrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
 
 /**
  * C9 to C13: bought and sold orders, cancelling, the detail, uploading and reviewing a voucher.

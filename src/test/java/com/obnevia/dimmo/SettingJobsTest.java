@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -59,10 +57,6 @@ public class SettingJobsTest extends Harness {
         idle();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static JsonObject me() {
         for (JsonElement e : new JsonParser().parse(server.json("users")).getAsJsonArray()) {
             if (e.getAsJsonObject().get("id").getAsInt() == 2) {
@@ -75,19 +69,6 @@ public class SettingJobsTest extends Harness {
     private static String setting(String key) {
         return me().getAsJsonObject("setting").get(key).getAsString();
     }
-
-    private static <T extends View> List<T> views(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                views(((ViewGroup) v).getChildAt(i), type, out);
-            }
-        }
-        return out;
-    }
-
 
     /** Turns the wheels of the shown picker to these items, as a user would, and confirms. */
     private void pick(String... items) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
-
 import com.obnevia.dimmo.ui.team.DealerCheckActivity;
 import com.obnevia.dimmo.ui.team.TeamActivity;
 import com.obnevia.dimmo.ui.team.TeamCheckActivity;
