@@ -25,21 +25,26 @@ public class ApplicationModule {
 
     public static final String KEY_API = "dimmo.api";
 
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(chain -> {
+        Request request = chain.request();
+        String token = PreUtils.getString(DimmoConstants.KEY_USER_TOKEN, "");
+        if (!token.equals("")) {
+            String type = PreUtils.getString(DimmoConstants.KEY_USER_TOKEN_TYPE, "");
+            request = request.newBuilder()
+                    .header("Authorization", (type + " " + token).trim()).build();
+        }
+        return chain.proceed(request);
+    }).build();
+
     public static String baseUrl() {
         return System.getProperty(KEY_API, ApiConstants.mDimmoApi);
     }
 
+    /**
+     * The one HTTP client of the app, shared by the API and the update check.
+     */
     public static OkHttpClient client() {
-        return new OkHttpClient.Builder().addInterceptor(chain -> {
-            Request request = chain.request();
-            String token = PreUtils.getString(DimmoConstants.KEY_USER_TOKEN, "");
-            if (!token.equals("")) {
-                String type = PreUtils.getString(DimmoConstants.KEY_USER_TOKEN_TYPE, "");
-                request = request.newBuilder()
-                        .header("Authorization", (type + " " + token).trim()).build();
-            }
-            return chain.proceed(request);
-        }).build();
+        return CLIENT;
     }
 
     @Provides

@@ -14,7 +14,6 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -34,12 +33,8 @@ public class UpdateHttpHelper implements HttpManager {
         return builder;
     }
 
-    private static OkHttpClient client() {
-        return ApplicationModule.client();
-    }
-
     private static void enqueue(Request request, final HttpManager.Callback callBack) {
-        client().newCall(request).enqueue(new okhttp3.Callback() {
+        ApplicationModule.client().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 callBack.onError(e.getMessage());
@@ -77,7 +72,7 @@ public class UpdateHttpHelper implements HttpManager {
     @Override
     public void download(String url, final String path, final String fileName, final FileCallback callback) {
         callback.onBefore();
-        client().newCall(new Request.Builder().url(url(url).build()).build()).enqueue(new okhttp3.Callback() {
+        ApplicationModule.client().newCall(new Request.Builder().url(url(url).build()).build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 callback.onError(e.getMessage());

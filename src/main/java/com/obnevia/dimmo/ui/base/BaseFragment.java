@@ -121,8 +121,7 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
     }
 
     public int getStatusBarHeight() {
-        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
+        return StateView.statusBarHeight(getResources());
     }
 
     /**

@@ -3,6 +3,7 @@ package com.obnevia.dimmo.ui.base;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -62,6 +63,11 @@ class StateView {
                 showLists(((ViewGroup) view).getChildAt(i), shown);
             }
         }
+    }
+
+    static int statusBarHeight(Resources res) {
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
     void showLoadingDialog() {
