@@ -98,6 +98,20 @@ public class FodderJobsTest extends Harness {
         throw new AssertionError("no page " + type);
     }
 
+    /**
+     * Opens the tag filter. The tags load with the screen, and a filter opened before they arrive is
+     * empty, so the user closes it and taps again.
+     */
+    private void openFilter(FodderRoomActivity room) {
+        waitUntil(() -> {
+            if (popup() != null && popup().isShowing()) {
+                popup().dismiss();
+            }
+            tap(room, "筛选");
+            return texts(popup().getContentView()).contains("产品图");
+        });
+    }
+
     /** Taps the library cell that shows this title. */
     private void cell(FodderRoomActivity room, String title) {
         View v = find(room.getWindow().getDecorView(), title);
@@ -219,8 +233,8 @@ public class FodderJobsTest extends Harness {
     @Test
     public void e12FilterTheLibraryByTag() {
         FodderRoomActivity room = library(fodder(true));
-        tap(room, "筛选");
-        waitUntil(() -> texts(popup().getContentView()).equals("筛选标签\n产品图\n活动海报\n使用教程\n品牌宣传\n重置\n确定\n"));
+        openFilter(room);
+        assertEquals("筛选标签\n产品图\n活动海报\n使用教程\n品牌宣传\n重置\n确定\n", texts(popup().getContentView()));
         find(popup().getContentView(), "活动海报").performClick();
         find(popup().getContentView(), "确定").performClick();
         waitUntil(() -> page(room, 2).equals("面膜产品图\n五一活动海报\n"));
@@ -298,8 +312,7 @@ public class FodderJobsTest extends Harness {
     @Test
     public void filterResetShowsAllAgainAndASingleImageHasNoCounterAndClosesOnTap() {
         FodderRoomActivity room = library(fodder(true));
-        tap(room, "筛选");
-        waitUntil(() -> find(popup().getContentView(), "使用教程") != null);
+        openFilter(room);
         find(popup().getContentView(), "使用教程").performClick();
         find(popup().getContentView(), "确定").performClick();
         waitUntil(() -> page(room, 1).equals("防晒小课堂\n精华液使用教程\n"));
@@ -309,6 +322,7 @@ public class FodderJobsTest extends Harness {
         find(popup().getContentView(), "确定").performClick();
         waitUntil(() -> page(room, 1).equals("防晒小课堂\n品牌宣传片（竖屏）\n精华液使用教程\n"));
 
+        waitUntil(() -> page(room, 2).contains("五一活动海报"));
         cell(room, "五一活动海报");
         FodderImageActivity browser = next(FodderImageActivity.class);
         assertEquals("", texts(browser.getWindow().getDecorView()));
