@@ -130,9 +130,13 @@ public class AccountJobsTest extends Harness {
 
     @Test
     public void a2WechatLogInOfABoundAccount() {
-        wechatAnswers("wx-uid-0002");
         MainActivity main = start();
         LoginActivity login = openLogin(main);
+        tap(login, "微信登录");
+        assertFalse(loading());
+        assertFalse(login.isFinishing());
+
+        wechatAnswers("wx-uid-0002");
         tap(login, "微信登录");
         waitUntil(login::isFinishing);
         assertTrue(server.json("tokens").contains(token()));

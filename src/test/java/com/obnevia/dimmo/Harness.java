@@ -128,14 +128,17 @@ public abstract class Harness {
         }
         shadowOf(from).receiveResult(grid.getIntent(), shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         // The screen uploads the picture behind its loading dialog.
-        waitUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof ProgressDialog && d.isShowing()) {
-                    return false;
-                }
+        waitUntil(() -> !loading());
+    }
+
+    /** Whether a loading dialog is up. */
+    protected static boolean loading() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ProgressDialog && d.isShowing()) {
+                return true;
             }
-            return true;
-        });
+        }
+        return false;
     }
 
     protected void idle() {

@@ -136,12 +136,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-
+                hideLoadingDialog();
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media, int i) {
-
+                hideLoadingDialog();
             }
         };
 
@@ -180,11 +180,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
 
             case R.id.tv_login_wechat:
+                // Shown first, as the answer may come at once; hidden in thirdLogin (once
+                // onComplete has sent the request), onError or onCancel.
+                showLoadingDialog();
                 umShareAPI = UMShareAPI.get(this);
                 umShareAPI.getPlatformInfo(LoginActivity.this, SHARE_MEDIA.WEIXIN, umAuthListener);
-
-                // Hidden in thirdLogin, which only runs once onComplete has sent the request.
-                showLoadingDialog();
                 break;
         }
     }
