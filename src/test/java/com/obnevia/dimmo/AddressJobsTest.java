@@ -24,11 +24,11 @@ import com.obnevia.dimmo.ui.mine.AddressCompileActivity;
 import com.obnevia.dimmo.ui.mine.SettingActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -49,15 +49,6 @@ public class AddressJobsTest extends Harness {
         AddressActivity a = next(AddressActivity.class);
         waitForText(a, "陈刚");
         return a;
-    }
-
-    /** Ten more addresses for 小明, as his own app would add them. */
-    private static void tenMore() {
-        for (int i = 0; i < 10; i++) {
-            ((DimmoApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getDimmoApi()
-                    .postAddress("收货人" + i, "1390000010" + i, 330000, 330100, 330106, "浙江省", "杭州市", "西湖区",
-                            "路" + i, "", 0).blockingFirst();
-        }
     }
 
     private static List<JsonObject> addresses() {
@@ -148,6 +139,17 @@ public class AddressJobsTest extends Harness {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> rows(a) == 1);
         assertTrue(texts(a.getWindow().getDecorView()).contains("王芳\n13900000010\n上海市上海市浦东新区世纪大道88号\n"));
+
+        // Eleven rows match: load-more goes on with the search word, from the second page.
+        api().postAddress("收货人10", "13900000110", 330000, 330100, 330106, "浙江省", "杭州市", "西湖区", "路10", "", 0).blockingFirst();
+        search.setText("收货人");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> rows(a) == 10);
+        scrollToEnd(a);
+        waitUntil(() -> rows(a) == 11);
+        List<String> names = consignees(list(a));
+        assertEquals(11, new HashSet<>(names).size());
+        assertTrue(names.stream().allMatch(n -> n.startsWith("收货人")));
     }
 
     @Test

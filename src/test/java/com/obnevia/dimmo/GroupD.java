@@ -2,8 +2,6 @@ package com.obnevia.dimmo;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.obnevia.dimmo.ui.main.MainActivity;
 
@@ -26,16 +24,6 @@ abstract class GroupD extends Harness {
 
     protected void tapRow(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    /** Scrolls the list to its end and drags up there, which asks for the next page. */
-    protected void scrollToEnd(RecyclerView list) {
-        list.scrollBy(0, 100000);
-        View pull = (View) list.getParent();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 300 : 100, 0));
-        }
         idle();
     }
 

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,7 +24,9 @@ import com.obnevia.dimmo.common.DimmoConstants;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obnevia.dimmo.component.ApplicationModule;
+import com.obnevia.dimmo.ui.mine.entity.AddressEntity;
 import com.obnevia.dimmo.network.DimmoApi;
 import com.obnevia.dimmo.server.DimmoServer;
 import com.obnevia.dimmo.ui.main.MainActivity;
@@ -129,6 +133,33 @@ public abstract class Harness {
         shadowOf(from).receiveResult(grid.getIntent(), shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         // The screen uploads the picture behind its loading dialog.
         waitUntil(() -> !loading());
+    }
+
+    /** Scrolls the list to its end and drags up there, which asks for the next page. */
+    protected void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        View pull = (View) list.getParent();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 300 : 100, 0));
+        }
+        idle();
+    }
+
+    /** Ten more addresses for the logged-in dealer, as his own app would add them. */
+    protected static void tenMore() {
+        for (int i = 0; i < 10; i++) {
+            api().postAddress("收货人" + i, "1390000010" + i, 330000, 330100, 330106, "浙江省", "杭州市", "西湖区",
+                    "路" + i, "", 0).blockingFirst();
+        }
+    }
+
+    /** The consignees of an address list's rows, in order. */
+    protected static List<String> consignees(RecyclerView list) {
+        List<String> l = new ArrayList<>();
+        for (Object a : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            l.add(((AddressEntity.DataBeanX.DataBean) a).getConsignee());
+        }
+        return l;
     }
 
     /** Whether a loading dialog is up. */

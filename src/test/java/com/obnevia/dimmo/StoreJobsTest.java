@@ -3,6 +3,7 @@ package com.obnevia.dimmo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
@@ -22,6 +23,8 @@ import com.obnevia.dimmo.ui.store.TakeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /**
  * C1 to C4: the cloud stock, picking goods up, confirming the pickup and choosing its address.
@@ -111,6 +114,31 @@ public class StoreJobsTest extends JobsCHarness {
         tap(c, "提交");
         opened(ConfirmSuccessActivity.class);
         assertEquals("王芳", lastTake().getAsJsonObject("address").get("consignee").getAsString());
+    }
+
+    @Test
+    public void c4LoadMoreAfterAnEditShowsEveryAddressOnce() {
+        loginAs("13800000002");
+        tenMore();
+        ConfirmActivity c = pickup(delivery(), "沁润保湿精华液 30ml");
+        waitForText(c, "李明");
+        click(c.findViewById(R.id.rl_confirm_address));
+        AddressSelectActivity a = next(AddressSelectActivity.class);
+        RecyclerView list = a.findViewById(R.id.rv_address);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        scrollToEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 13);
+        List<String> all = consignees(list);
+        list.scrollToPosition(12);
+        idle();
+        click(list.findViewHolderForAdapterPosition(12).itemView.findViewById(R.id.iv_address_edit));
+        AddressCompileActivity edit = next(AddressCompileActivity.class);
+        tap(edit, "保存");
+        waitUntil(edit::isFinishing);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        scrollToEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 13);
+        assertEquals(all, consignees(list));
     }
 
     @Test

@@ -131,6 +131,7 @@ public class FodderRoomFragment extends BaseFragment<FodderRoomPresenter> implem
 
     @Override
     public void onRetry() {
+        upPullNum = 1;
         showLoading();
         bindData();
     }

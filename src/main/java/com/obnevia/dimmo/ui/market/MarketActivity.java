@@ -212,6 +212,7 @@ public class MarketActivity extends BaseActivity<MarketPresenter> implements Mar
         // Search reloads from offset 0 with the keyword posted by MarketSearchActivity; refresh and
         // load-more keep it.
         keyword = event.title;
+        upPullNum = 1;
         mPresenter.getData(10, 0, keyword, 0, "", "", "default");
         //显示加载框
         showLoading();

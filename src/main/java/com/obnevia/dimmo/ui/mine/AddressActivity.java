@@ -75,10 +75,12 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
     private List<AddressEntity.DataBeanX.DataBean> mList;
     /**
      * Next page index for load-more. The offset sent is upPullNum * 10, so 1 requests items 10–19.
-     * A pull-to-refresh or a reload (onRetry) resets it to 1.
+     * A pull-to-refresh, a search or a reload (onRetry) resets it to 1.
      */
     private int upPullNum = 1;    // 上拉加载第几页
     private int downPullNum = 1;  // 下拉刷新第几页
+    // The search word; refresh, load-more and reloads keep it.
+    private String keyword = "";
 
     public static void launch(Activity activity) {
         activity.startActivity(new Intent(activity, AddressActivity.class));
@@ -133,7 +135,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
                 // continue from the second page again.
                 upPullNum = 1;
 
-                mPresenter.getData(10, 0, "", "down");
+                mPresenter.getData(10, 0, keyword, "down");
             }
         });
         // 上拉加载更多监听
@@ -145,7 +147,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
                 // Page size is fixed at 10. The first load-more uses offset 10 and each successful
                 // one adds another 10 (10, 20, 30, …). The "up" mode routes the result to
                 // loadMoreData instead of loadData.
-                mPresenter.getData(10, upPullNum * 10, "", "up");
+                mPresenter.getData(10, upPullNum * 10, keyword, "up");
             }
         });
         // 搜索框软件盘键盘监听事件
@@ -155,7 +157,9 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
                 // 点击软键盘搜索键时触发
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //处理事件
-                    mPresenter.getData(10, 0, etAddressSearch.getText().toString(), "default");
+                    keyword = etAddressSearch.getText().toString();
+                    upPullNum = 1;
+                    mPresenter.getData(10, 0, keyword, "default");
                     KeyboardUtils.hideSoftInput(AddressActivity.this);
                     showLoading();
                     // Returning true consumes the search action. Other IME actions fall through to
@@ -251,7 +255,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
      */
     @Override
     public void bindData() {
-        mPresenter.getData(10, 0, "", "default");
+        mPresenter.getData(10, 0, keyword, "default");
     }
 
     /**

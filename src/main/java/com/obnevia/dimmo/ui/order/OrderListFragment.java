@@ -218,6 +218,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
     public void onRetry() {
         // Shows the loading state, then reloads the first page. It is also the refresh path after
         // an order is closed or a DocumentEvent arrives.
+        upPullNum = 1;
         showLoading();
         bindData();
     }

@@ -191,6 +191,7 @@ public class ResultListFragment extends BaseFragment<ResultListPresenter> implem
     @Override
     public void onRetry() {
         // Shows the loading state before the first page is requested again.
+        upPullNum = 1;
         showLoading();
         bindData();
     }

@@ -65,6 +65,8 @@ public class AddressSelectActivity extends BaseActivity<AddressSelectPresenter> 
     private List<AddressEntity.DataBeanX.DataBean> mList;
     private int upPullNum = 1;
     private int downPullNum = 1;
+    // The search word; refresh, load-more and reloads keep it.
+    private String keyword = "";
 
     /**
      * Opens the picker. addressId is the address already chosen, or 0 when none is, and then no
@@ -118,7 +120,7 @@ public class AddressSelectActivity extends BaseActivity<AddressSelectPresenter> 
                 // Resetting to 1 makes the next load-more ask for offset 10, right after the 10
                 // rows this refresh fetches.
                 upPullNum = 1;
-                mPresenter.getData(10, 0, "", "down");
+                mPresenter.getData(10, 0, keyword, "down");
             }
         });
         rlAddress.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -128,7 +130,7 @@ public class AddressSelectActivity extends BaseActivity<AddressSelectPresenter> 
                 // Page size is 10 at offset upPullNum * 10, so upPullNum 2 asks for rows 20 to 29.
                 // upPullNum grows only when a non-empty page arrives, so a failed or empty load
                 // repeats the same offset.
-                mPresenter.getData(10, upPullNum * 10, "", "up");
+                mPresenter.getData(10, upPullNum * 10, keyword, "up");
             }
         });
         etAddressSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -138,7 +140,9 @@ public class AddressSelectActivity extends BaseActivity<AddressSelectPresenter> 
                 // on to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // A search always starts at offset 0 and replaces the list through loadData.
-                    mPresenter.getData(10, 0, etAddressSearch.getText().toString(), "default");
+                    keyword = etAddressSearch.getText().toString();
+                    upPullNum = 1;
+                    mPresenter.getData(10, 0, keyword, "default");
                     KeyboardUtils.hideSoftInput(AddressSelectActivity.this);
                     showLoading();
                     return true;
@@ -186,7 +190,7 @@ public class AddressSelectActivity extends BaseActivity<AddressSelectPresenter> 
 
     @Override
     public void bindData() {
-        mPresenter.getData(10, 0, "", "default");
+        mPresenter.getData(10, 0, keyword, "default");
     }
 
     @Override
@@ -267,6 +271,7 @@ public class AddressSelectActivity extends BaseActivity<AddressSelectPresenter> 
         switch (event.type) {
             case 0:
             case 1:
+                upPullNum = 1;
                 bindData();
                 break;
             default:

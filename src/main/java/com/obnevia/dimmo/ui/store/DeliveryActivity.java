@@ -275,6 +275,7 @@ public class DeliveryActivity extends BaseActivity<StorePresenter> implements St
         }
 
         if (event.isConfirm) {
+            upPullNum = 1;
             bindData();
         }
     }

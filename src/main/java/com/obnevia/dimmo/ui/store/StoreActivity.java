@@ -186,6 +186,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
 
     @Override
     public void onRetry() {
+        upPullNum = 1;
         showLoading();
         bindData();
     }

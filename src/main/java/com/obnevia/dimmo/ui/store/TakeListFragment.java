@@ -148,6 +148,7 @@ public class TakeListFragment extends BaseFragment<TakePresenter> implements Tak
 
     @Override
     public void onRetry() {
+        upPullNum = 1;
         showLoading();
         bindData();
     }

@@ -141,6 +141,7 @@ public class TeamCheckActivity extends BaseActivity<TeamCheckPresenter> implemen
 
     @Override
     public void onRetry() {
+        upPullNum = 1;
         showLoading();
         bindData();
     }
