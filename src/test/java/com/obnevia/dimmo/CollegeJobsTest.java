@@ -173,8 +173,9 @@ public class CollegeJobsTest extends Harness {
         main.findViewById(R.id.tv_hot_more).performClick();
         idle();
         CollegePageActivity pg = next(CollegePageActivity.class);
+        // Each page loads its own list.
         waitForText(pg, "如何做好社群营销");
-        assertEquals("护肤基础知识", text(firstRow(pg, 1), R.id.tv_college_title));
+        waitUntil(() -> text(firstRow(pg, 1), R.id.tv_college_title).equals("护肤基础知识"));
         tap(pg, "进阶学堂");
         assertEquals(1, ((ViewPager) pg.findViewById(R.id.vp_order)).getCurrentItem());
 
