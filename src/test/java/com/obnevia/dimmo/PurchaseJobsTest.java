@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -162,6 +164,11 @@ public class PurchaseJobsTest extends Harness {
         assertEquals("451.20", order.get("amount").getAsString());
         assertTrue(texts(status.getWindow().getDecorView()).contains("订单提交成功\n订单提交成功，请尽快付款并上传凭证\n订单号\n"
                 + order.get("order_sn").getAsString() + "\n商品数量\n共3件\n查看订单\n上传凭证"));
+        Rect shown = new Rect();
+        waitUntil(() -> ((ImageView) status.findViewById(R.id.iv_state_image)).getDrawable() != null && !status.getWindow().getDecorView().isLayoutRequested());
+        for (TextView b : new TextView[]{status.findViewById(R.id.tv_state_left), status.findViewById(R.id.tv_state_right)}) {
+            assertTrue(b.getText() + " is cut off", b.getLocalVisibleRect(shown) && shown.height() == b.getHeight() && b.getHeight() >= b.getTotalPaddingTop() + b.getLayout().getHeight() + b.getTotalPaddingBottom());
+        }
         assertFalse(server.json("cart").contains("\"user_id\":2"));
         waitForText(cart, "暂无数据");
         assertEquals("¥0.0\n结算(0)\n", settle(cart));
