@@ -121,6 +121,8 @@ public class CollegeJobsTest extends Harness {
         assertEquals("0", text(d.getWindow().getDecorView(), R.id.tv_college_praise));
         assertEquals("3", text(d.getWindow().getDecorView(), R.id.tv_college_share));
         assertEquals(2, ((RecyclerView) d.findViewById(R.id.rv_detail_picture)).getAdapter().getItemCount());
+        RecyclerView pictures = d.findViewById(R.id.rv_detail_picture);
+        waitUntil(() -> pictures.getChildCount() == 2 && pictures.getChildAt(0).getHeight() > 0 && pictures.getChildAt(1).getHeight() > 0);
         assertEquals(138, course(1).get("view").getAsInt());
     }
 
