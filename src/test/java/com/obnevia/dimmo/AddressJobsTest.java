@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -92,22 +90,6 @@ public class AddressJobsTest extends Harness {
         throw new AssertionError("no row " + consignee);
     }
 
-    /** Scrolls to the last row and drags on up there, which loads more. */
-    private void scrollToEnd(Activity a) {
-        list(a).scrollToPosition(rows(a) - 1);
-        idle();
-        drag(a, -300);
-    }
-
-    private void drag(Activity a, int dy) {
-        View v = a.findViewById(R.id.rl_address);
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400 + dy, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
-        idle();
-    }
-
     /** Turns the region wheels to these names, as a user would, and confirms. */
     private void pick(String... names) {
         List<NumberPicker> wheels = views(dialog(), NumberPicker.class, new ArrayList<>());
@@ -127,9 +109,9 @@ public class AddressJobsTest extends Harness {
         assertTrue(texts(a.getWindow().getDecorView()).contains("李明\n13800000002\n浙江省杭州市西湖区文三路100号\n"));
         assertEquals(3, rows(a));
         tenMore();
-        drag(a, 300);
+        drag(a.findViewById(R.id.rl_address), 100, 400);
         waitUntil(() -> rows(a) == 10);
-        scrollToEnd(a);
+        scrollToEnd(list(a));
         waitUntil(() -> rows(a) == 13);
         list(a).scrollToPosition(12);
         waitForText(a, "收货人9");
@@ -145,7 +127,7 @@ public class AddressJobsTest extends Harness {
         search.setText("收货人");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> rows(a) == 10);
-        scrollToEnd(a);
+        scrollToEnd(list(a));
         waitUntil(() -> rows(a) == 11);
         List<String> names = consignees(list(a));
         assertEquals(11, new HashSet<>(names).size());
@@ -192,7 +174,7 @@ public class AddressJobsTest extends Harness {
                 + saved.get("district") + " " + saved.get("province_name").getAsString() + saved.get("city_name").getAsString()
                 + saved.get("district_name").getAsString() + " " + saved.get("address").getAsString() + " " + saved.get("is_default"));
         waitUntil(() -> rows(a) == 4);
-        scrollToEnd(a);
+        scrollToEnd(list(a));
         waitForText(a, "赵六\n13900000077\n浙江省宁波市海曙区中山路1号\n");
     }
 
@@ -228,11 +210,11 @@ public class AddressJobsTest extends Harness {
         loginAs("13800000002");
         tenMore();
         AddressActivity a = openList();
-        scrollToEnd(a);
+        scrollToEnd(list(a));
         waitUntil(() -> rows(a) == 13);
         tapRow(a, "收货人6", R.id.cb_address_select);
         waitUntil(() -> rows(a) == 10);
-        scrollToEnd(a);
+        scrollToEnd(list(a));
         waitUntil(() -> rows(a) == 13);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.support.v4.app.Fragment;
@@ -44,20 +43,10 @@ public class CollegeJobsTest extends Harness {
 
     private CollegeDetailActivity detail(String title) {
         MainActivity main = college();
-        row(main, title).performClick();
-        idle();
+        tapRow(main.getWindow().getDecorView(), title);
         CollegeDetailActivity d = next(CollegeDetailActivity.class);
         waitForText(d, title + "：10分钟带你了解要点");
         return d;
-    }
-
-    /** The list row that shows this text. */
-    private static View row(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     /** The first row of the course page for this college id. */
@@ -103,8 +92,7 @@ public class CollegeJobsTest extends Harness {
         Banner banner = main.findViewById(R.id.bn_college);
         assertEquals(3, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
 
-        row(main, "防晒的误区").performClick();
-        idle();
+        tapRow(main.getWindow().getDecorView(), "防晒的误区");
         assertEquals(8, next(CollegeDetailActivity.class).getIntent().getIntExtra(DimmoConstants.KEY_VIDEO_ID, 0));
         main.findViewById(R.id.tv_even_more).performClick();
         idle();
@@ -206,8 +194,7 @@ public class CollegeJobsTest extends Harness {
         ((TranslucentToolBar) main.findViewById(R.id.tb_college)).mTransRight.performClick();
         assertEquals(1, next(LoginActivity.class).getIntent().getIntExtra(DimmoConstants.KEY_LOGIN_TYPE, 0));
 
-        row(main, "护肤基础知识").performClick();
-        idle();
+        tapRow(main.getWindow().getDecorView(), "护肤基础知识");
         CollegeDetailActivity d = next(CollegeDetailActivity.class);
         waitForText(d, "护肤基础知识：10分钟带你了解要点");
         d.findViewById(R.id.tv_college_collect).performClick();

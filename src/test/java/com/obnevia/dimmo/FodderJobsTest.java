@@ -147,18 +147,6 @@ public class FodderJobsTest extends Harness {
         return ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
     }
 
-    /** A finger drag on the view from one height to another. */
-    private void drag(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int k = 1; k <= 10; k++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * k / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, toY, 0));
-        idle();
-    }
-
     private static int material(int id, String key) {
         return new JsonParser().parse(server.json("materials")).getAsJsonArray().get(id - 1).getAsJsonObject().get(key).getAsInt();
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -138,10 +139,18 @@ public abstract class Harness {
     /** Scrolls the list to its end and drags up there, which asks for the next page. */
     protected void scrollToEnd(RecyclerView list) {
         list.scrollBy(0, 100000);
-        View pull = (View) list.getParent();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 300 : 100, 0));
+        drag((View) list.getParent(), 300, 100);
+    }
+
+    /** A finger drag on the view from one height to another. */
+    protected void drag(View v, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int k = 1; k <= 10; k++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * k / 10, 0));
         }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, toY, 0));
         idle();
     }
 
@@ -290,6 +299,22 @@ public abstract class Harness {
         View v = find(root, text);
         assertNotNull("no \"" + text + "\" on the screen", v);
         v.performClick();
+        idle();
+    }
+
+    /** The list row that shows this text. */
+    protected static View row(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no row \"" + text + "\"", v);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps the list row that shows this text. */
+    protected void tapRow(View root, String text) {
+        row(root, text).performClick();
         idle();
     }
 

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.obnevia.dimmo.ui.fodder.FodderFragment;
 import com.obnevia.dimmo.ui.home.HomeFragment;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 
 /**
  * Group B, Home: the Home tab (B1), the update check (B2), the news list (B3) and the invite poster (B4).
@@ -54,27 +52,6 @@ public class HomeJobsTest extends Harness {
     private void quiet() {
         long end = System.currentTimeMillis() + 1000;
         waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
-    private static View view(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (((TextView) v).getText().toString().equals(text)) {
-                return v;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" on the screen");
-    }
-
-    /** Taps the list row that shows this text. */
-    private void tapRow(View root, String text) {
-        View v = view(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
     }
 
     private static Intent opened() {
@@ -137,8 +114,7 @@ public class HomeJobsTest extends Harness {
         server.setVersion(2, "1.1.0", "");
         MainActivity main = home("13800000002");
         Dialog update = updateDialog();
-        view(update.getWindow().getDecorView(), "取消").performClick();
-        idle();
+        tapIn(update.getWindow().getDecorView(), "取消");
         ((TranslucentToolBar) main.findViewById(R.id.tb_home)).mTransRight.performClick();
         NewsListActivity news = next(NewsListActivity.class);
         waitForText(news, "新的订单待审核");

@@ -1,14 +1,10 @@
 package com.obnevia.dimmo;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.obnevia.dimmo.ui.main.MainActivity;
@@ -54,32 +50,20 @@ abstract class JobsCHarness extends Harness {
         throw new AssertionError("no page shown");
     }
 
-    protected void waitForIn(View root, String text) {
-        waitUntil(() -> texts(root).contains(text));
+    /** Taps the tab with this title and waits until its page shows the text. */
+    protected View tab(FragmentActivity a, String title, String shows) {
+        tap(a, title);
+        View page = page(a);
+        waitForIn(page, shows);
+        return page;
     }
 
-    /** The list row that shows this text. */
-    protected static View row(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no row \"" + text + "\"", v);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
+    protected void waitForIn(View root, String text) {
+        waitUntil(() -> texts(root).contains(text));
     }
 
     protected void click(View v) {
         v.performClick();
         idle();
     }
-
-    /** A drag down on a refresh layout, as a user pulls a list to refresh it. */
-    protected void pullDown(View v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
-        idle();
-    }
-
 }

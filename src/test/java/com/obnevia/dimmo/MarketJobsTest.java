@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 
 /**
  * Group B, market: the goods grid (B5), search (B6), goods detail (B7), favourite (B8) and adding
@@ -56,17 +53,6 @@ public class MarketJobsTest extends Harness {
         return goods;
     }
 
-    private void tapRow(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View v = found.get(0);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
-    }
-
     /** Refresh (back to the top, drag down) or load more (scroll to the end, or drag up when all rows fit). */
     private void pull(MarketActivity market, boolean down) {
         ViewGroup layout = market.findViewById(R.id.rl_market);
@@ -75,12 +61,7 @@ public class MarketJobsTest extends Harness {
             list.scrollBy(0, 10000);
         } else {
             list.scrollBy(0, down ? -10000 : 0);
-            long t = SystemClock.uptimeMillis();
-            float y = down ? 50 : 500;
-            int dy = down ? 300 : -300;
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y + dy, 0));
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, y + dy, 0));
+            drag(layout, down ? 50 : 500, down ? 350 : 200);
         }
         View spinner = layout.getChildAt(down ? 1 : 2);
         assertEquals(View.VISIBLE, spinner.getVisibility());

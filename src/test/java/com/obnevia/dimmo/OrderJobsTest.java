@@ -27,13 +27,6 @@ public class OrderJobsTest extends JobsCHarness {
         return o;
     }
 
-    private View tab(OrderActivity o, String title, String shows) {
-        tap(o, title);
-        View page = page(o);
-        waitForIn(page, shows);
-        return page;
-    }
-
     /** The row of the order with this id, found by its time. */
     private static View orderRow(View page, int id) {
         return row(page, record("orders", id).get("created_at").getAsString());

@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -34,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 
 /**
  * Group B, purchase: the cart (B10), buy now (B11), the order confirmation and its refusals (B12)
@@ -87,25 +83,6 @@ public class PurchaseJobsTest extends Harness {
         tap(confirm, "提交订单");
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return next(ConfirmStatusActivity.class);
-    }
-
-    private static View view(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (((TextView) v).getText().toString().equals(text)) {
-                return v;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" on the screen");
-    }
-
-    private static View row(View root, String text) {
-        View v = view(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     private static String settle(StockActivity cart) {
@@ -207,7 +184,7 @@ public class PurchaseJobsTest extends Harness {
         tap(status, "联系辅导员");
         View dialog = dialog();
         assertTrue(texts(dialog).contains("你确定要给13800000001拨打电话么？"));
-        view(dialog, "确定").performClick();
+        tapIn(dialog, "确定");
         assertEquals("tel:13800000001", shadowOf(app).getNextStartedActivity().getData().toString());
 
         status = submit("13800000002", 4, 1);
@@ -230,10 +207,7 @@ public class PurchaseJobsTest extends Harness {
         View line = row(cart.getWindow().getDecorView(), "沁润保湿精华液 30ml");
         line.findViewById(R.id.cb_stock_select).performClick();
         View layout = cart.findViewById(R.id.rl_stock);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 350, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 350, 0));
+        drag(layout, 50, 350);
         waitUntil(() -> !((CheckBox) row(cart.getWindow().getDecorView(), "沁润保湿精华液 30ml")
                 .findViewById(R.id.cb_stock_select)).isChecked());
         assertEquals("¥0.00\n结算(0)\n", settle(cart));

@@ -64,7 +64,7 @@ public class StoreJobsTest extends JobsCHarness {
         assertTrue(texts(root(store)).contains("焕颜修护面霜 50g\n品牌：Dimmo\n库存：5\n"));
         assertTrue(texts(root(store)).contains("库存：0\n缺货：4\n"));
         api().postStorage(1, "[{\"goods_id\":1,\"quantity\":5}]", "").blockingFirst();
-        pullDown(store.findViewById(R.id.rl_storage));
+        drag(store.findViewById(R.id.rl_storage), 100, 400);
         waitForText(store, "库存：15");
         tap(store, "提货单");
         next(TakeActivity.class);

@@ -25,13 +25,6 @@ public class TakeJobsTest extends JobsCHarness {
         return t;
     }
 
-    private View tab(TakeActivity t, String title, String shows) {
-        tap(t, title);
-        View page = page(t);
-        waitForIn(page, shows);
-        return page;
-    }
-
     @Test
     public void c5TabsListThePickupOrdersByStatus() {
         TakeActivity t = takes();
