@@ -303,7 +303,8 @@ public class FodderJobsTest extends Harness {
         openFilter(room);
         find(popup().getContentView(), "使用教程").performClick();
         find(popup().getContentView(), "确定").performClick();
-        waitUntil(() -> page(room, 1).equals("防晒小课堂\n精华液使用教程\n"));
+        // Both pages answer the filter before it is reset, so no late answer follows the reset's.
+        waitUntil(() -> page(room, 1).equals("防晒小课堂\n精华液使用教程\n") && !page(room, 2).contains("加载中..."));
         tap(room, "筛选");
         assertTrue(find(popup().getContentView(), "使用教程").isSelected());
         find(popup().getContentView(), "重置").performClick();
