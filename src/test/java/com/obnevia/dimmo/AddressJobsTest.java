@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.obnevia.dimmo.ui.main.MainActivity;
 import com.obnevia.dimmo.ui.mine.AddressActivity;
 import com.obnevia.dimmo.ui.mine.AddressCompileActivity;
 import com.obnevia.dimmo.ui.mine.SettingActivity;
@@ -35,11 +34,7 @@ import java.util.List;
 public class AddressJobsTest extends Harness {
 
     private AddressActivity openList() {
-        loginAs("13800000002");
-        MainActivity main = start();
-        tap(main, "我的");
-        waitForText(main, "小明");
-        tap(main, "设置");
+        fromMine("13800000002", "设置");
         SettingActivity s = next(SettingActivity.class);
         waitForText(s, "13800000002");
         s.findViewById(R.id.rl_setting_address).performClick();

@@ -154,6 +154,18 @@ public abstract class Harness {
         idle();
     }
 
+    /** From the launcher as this dealer: the Mine tab, then its entry row (once the profile is in). */
+    protected MainActivity fromMine(String phone, String row) {
+        loginAs(phone);
+        MainActivity main = start();
+        tap(main, "我的");
+        waitUntil(() -> {
+            tap(main, row);
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        return main;
+    }
+
     /** Ten more addresses for the logged-in dealer, as his own app would add them. */
     protected static void tenMore() {
         for (int i = 0; i < 10; i++) {

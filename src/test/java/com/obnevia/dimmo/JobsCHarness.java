@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.obnevia.dimmo.ui.main.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -18,17 +17,6 @@ import org.robolectric.annotation.Config;
  */
 @Config(qualifiers = "w360dp-h1280dp")
 abstract class JobsCHarness extends Harness {
-
-    /** From the launcher as this dealer: the Mine tab, then its entry row (once the profile is in). */
-    protected void fromMine(String phone, String row) {
-        loginAs(phone);
-        MainActivity main = start();
-        tap(main, "我的");
-        waitUntil(() -> {
-            tap(main, row);
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        });
-    }
 
     /** The screen the app opens once the server has answered. */
     protected <T extends Activity> T opened(Class<T> type) {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.obnevia.dimmo.common.DimmoConstants;
 import com.obnevia.dimmo.ui.fodder.FodderImageActivity;
-import com.obnevia.dimmo.ui.main.MainActivity;
 import com.obnevia.dimmo.ui.market.GoodsActivity;
 import com.obnevia.dimmo.ui.market.MarketActivity;
 import com.obnevia.dimmo.ui.market.MarketSearchActivity;
@@ -34,11 +33,7 @@ public class MarketJobsTest extends Harness {
 
     /** Mine tab -> 在线订货, as the dealer 13800000002. */
     private MarketActivity market() {
-        loginAs("13800000002");
-        MainActivity main = start();
-        tap(main, "我的");
-        waitForText(main, "小明");
-        tap(main, "在线订货");
+        fromMine("13800000002", "在线订货");
         MarketActivity market = next(MarketActivity.class);
         waitForText(market, "沁润保湿精华液 30ml");
         return market;

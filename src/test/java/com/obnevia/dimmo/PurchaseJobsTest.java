@@ -42,11 +42,7 @@ public class PurchaseJobsTest extends Harness {
 
     /** Mine tab -> 进货车, as the dealer 13800000002 (cart: 2 x goods 1, 1 x goods 2). */
     private StockActivity cart() {
-        loginAs("13800000002");
-        MainActivity main = start();
-        tap(main, "我的");
-        waitForText(main, "小明");
-        tap(main, "进货车");
+        fromMine("13800000002", "进货车");
         StockActivity cart = next(StockActivity.class);
         waitForText(cart, "焕颜修护面霜 50g");
         return cart;

@@ -41,11 +41,7 @@ public class SettingJobsTest extends Harness {
     private MainActivity main;
 
     private SettingActivity openSetting() {
-        loginAs("13800000002");
-        main = start();
-        tap(main, "我的");
-        waitForText(main, "小明");
-        tap(main, "设置");
+        main = fromMine("13800000002", "设置");
         SettingActivity s = next(SettingActivity.class);
         waitForText(s, "13800000002");
         return s;
