@@ -80,6 +80,11 @@ public class UpdateHttpHelper implements HttpManager {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
+                if (!response.isSuccessful()) {
+                    callback.onError(response.message());
+                    response.close();
+                    return;
+                }
                 File file = new File(path, fileName);
                 long total = response.body().contentLength();
                 try (InputStream in = response.body().byteStream();
