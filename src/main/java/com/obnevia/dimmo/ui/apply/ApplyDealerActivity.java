@@ -552,8 +552,12 @@ public class ApplyDealerActivity extends BaseActivity<ApplyDealerPresenter> impl
         } else {
             // imageUrl stays null until an upload returns; the submit calls send whatever value it
             // holds at that time.
-            imageUrl = data.getData().getUrl();
-            ImageLoaderUtils.LoadImage(this, images.get(0).path, ivPictureUpload);
+            if (data.getCode() == 0) {
+                imageUrl = data.getData().getUrl();
+                ImageLoaderUtils.LoadImage(this, images.get(0).path, ivPictureUpload);
+            } else {
+                ToastUtils.showShort(getApplicationContext(), "请求失败");
+            }
         }
     }
 
