@@ -177,7 +177,7 @@ public class CollegeDetailActivity extends BaseActivity<CollegeDetailPresenter> 
         if (entity == null) {
             ToastUtils.showShort(this, "请求失败");
         } else {
-            if (entity.getCode() == 0) {
+            if (entity.getCode() == 0 && mData != null) {
                 // Flag first, then count from the new flag. For example, 0 with 5 favorites
                 // becomes 1 with 6, and 1 with 6 becomes 0 with 5.
                 mData.setIs_favorite(mData.getIs_favorite() == 1 ? 0 : 1);
@@ -195,7 +195,7 @@ public class CollegeDetailActivity extends BaseActivity<CollegeDetailPresenter> 
         if (entity == null) {
             ToastUtils.showShort(this, "请求失败");
         } else {
-            if (entity.getCode() == 0) {
+            if (entity.getCode() == 0 && mData != null) {
                 // Same order as collect: flag first, count adjusted from the new flag.
                 mData.setIs_good(mData.getIs_good() == 1 ? 0 : 1);
                 mData.setGood(mData.getIs_good() == 1 ? mData.getGood() + 1 : mData.getGood() - 1);
@@ -233,6 +233,9 @@ public class CollegeDetailActivity extends BaseActivity<CollegeDetailPresenter> 
                     public void onSelected(int position) {
                         // Positions follow the popup's entry order. 0 to 4 share to the listed
                         // platform, and 5 copies the video URL.
+                        if (mData == null) {
+                            return;
+                        }
                         switch (position) {
                             case 0:
                                 ShareUtils.shareWeb(CollegeDetailActivity.this, mData.getShare_url(), mData.getTitle(), mData.getDes(), mData.getImg(), R.mipmap.ic_launcher, SHARE_MEDIA.WEIXIN, new OnShareSuccessListener() {
