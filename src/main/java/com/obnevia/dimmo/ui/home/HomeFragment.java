@@ -318,6 +318,9 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     @OnClick({R.id.iv_video_picture1, R.id.iv_video_picture2, R.id.iv_video_picture3})
     public void onViewClicked(View view) {
         // These indexes rely on loadBanner having filled the video lists.
+        if (videoUrlList == null || videoTitleList == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_video_picture1:
                 CollegeVideoActivity.launch(getActivity(), videoUrlList.get(0), videoTitleList.get(0), 1, false);
