@@ -271,6 +271,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 PreUtils.putString(DimmoConstants.KEY_USER_TOKEN, doohEntity.getData().getAccess_token());
                 PreUtils.putString(DimmoConstants.KEY_USER_TOKEN_TYPE, doohEntity.getData().getToken_type());
 
+                setAlias(String.valueOf(doohEntity.getData().getUser().getId()));
+
                 switch (loginType) {
                     case 0:
                         EventBus.getDefault().post(new LoginRefreshEvent(0));
