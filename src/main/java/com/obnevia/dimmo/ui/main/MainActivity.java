@@ -55,6 +55,9 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < mFragments.length; i++) {
             findViewById(mTabIds[i]).setSelected(i == position);
+            if (mFragments[i] == null) {
+                mFragments[i] = getSupportFragmentManager().findFragmentByTag("main_tab_" + i);
+            }
             if (i != position && mFragments[i] != null) {
                 transaction.hide(mFragments[i]);
             }
@@ -63,7 +66,7 @@ public class MainActivity extends BaseActivity {
             mFragments[position] = position == 0 ? HomeFragment.newInstance()
                     : position == 1 ? CollegeFragment.newInstance()
                     : position == 2 ? FodderFragment.newInstance() : MineFragment.newInstance();
-            transaction.add(R.id.fl_main_content, mFragments[position]);
+            transaction.add(R.id.fl_main_content, mFragments[position], "main_tab_" + position);
         } else {
             transaction.show(mFragments[position]);
         }
