@@ -61,9 +61,8 @@ public class StockActivity extends BaseActivity<StockPresenter> implements Stock
     CheckBox cbStockAll;
 
     /**
-     * Selected rows, keyed by goods id, with the cart row id as a string value. If two rows share
-     * a goods id, only the last one put is kept, so the map can hold fewer entries than there are
-     * selected rows.
+     * Selected rows, keyed by cart row id, with the cart row id as a string value. Each selected
+     * row has its own entry, even when two rows share a goods id.
      */
     private Map<Integer, String> stockMap;
     private List<StockEntity.DataBeanX.DataBean> mList;
@@ -124,9 +123,9 @@ public class StockActivity extends BaseActivity<StockPresenter> implements Stock
                     // Only parentPosition is used and childPosition is ignored. The row's own
                     // selected flag is not set here, so setStockAmount relies on the adapter
                     // having already set it.
-                    stockMap.put(mAdapter.getData().get(parentPosition).getGoods_id(), mAdapter.getData().get(parentPosition).getId() + "");
+                    stockMap.put(mAdapter.getData().get(parentPosition).getId(), mAdapter.getData().get(parentPosition).getId() + "");
                 } else {
-                    stockMap.remove(mAdapter.getData().get(parentPosition).getGoods_id());
+                    stockMap.remove(mAdapter.getData().get(parentPosition).getId());
                 }
                 setStockAmount();
             }
@@ -175,7 +174,7 @@ public class StockActivity extends BaseActivity<StockPresenter> implements Stock
                 stockMap.clear();
                 if (cbStockAll.isChecked()) {
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
-                        stockMap.put(mAdapter.getData().get(i).getGoods_id(), mAdapter.getData().get(i).getId() + "");
+                        stockMap.put(mAdapter.getData().get(i).getId(), mAdapter.getData().get(i).getId() + "");
                         mAdapter.getData().get(i).setSelected(true);
                     }
                     mAdapter.notifyDataSetChanged();
@@ -266,10 +265,10 @@ public class StockActivity extends BaseActivity<StockPresenter> implements Stock
             return;
         } else {
             ToastUtils.showShort(this, entity.getMessage());
-            // Deselect before removing the row, because the goods id lookup needs the row to still
-            // exist.
+            // Deselect before removing the row, because the cart row id lookup needs the row to
+            // still exist.
             if (mAdapter.getData().get(position).isSelected()) {
-                stockMap.remove(mAdapter.getData().get(position).getGoods_id());
+                stockMap.remove(mAdapter.getData().get(position).getId());
                 Logger.e("xxx" + stockMap.size());
             }
             mAdapter.remove(position);
