@@ -231,7 +231,7 @@ public class CommissionDetailActivity extends BaseActivity<CommissionDetailPrese
 
     @Override
     public void uploadFile(UploadEntity uploadEntity) {
-        if (uploadEntity == null) {
+        if (uploadEntity == null || uploadEntity.getCode() != 0) {
             ToastUtils.showShort(getApplicationContext(), "请求失败");
             hideLoadingDialog();
         } else {

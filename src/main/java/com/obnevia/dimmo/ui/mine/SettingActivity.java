@@ -555,7 +555,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
      */
     @Override
     public void uploadFile(UploadEntity entity) {
-        if (entity == null) {
+        if (entity == null || entity.getCode() != 0) {
             ToastUtils.showShort(getApplicationContext(), "请求失败");
             hideLoadingDialog();
         } else {

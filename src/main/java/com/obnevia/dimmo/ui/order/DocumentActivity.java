@@ -403,7 +403,7 @@ public class DocumentActivity extends BaseActivity<DocumentPresenter>
 
     @Override
     public void uploadFile(UploadEntity entity) {
-        if (entity == null) {
+        if (entity == null || entity.getCode() != 0) {
             ToastUtils.showShort(getApplicationContext(), "请求失败");
             hideLoadingDialog();
         } else {
