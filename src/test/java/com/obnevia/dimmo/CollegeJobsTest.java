@@ -223,4 +223,21 @@ public class CollegeJobsTest extends Harness {
         assertEquals("3", text(d.getWindow().getDecorView(), R.id.tv_college_share));
         assertEquals(3, course(1).get("share_count").getAsInt());
     }
+
+    @Test
+    public void aCourseThatFailedToLoadStillTakesCollectAndShare() {
+        loginAs("13800000002");
+        server.fail("GET api/school/#");
+        MainActivity main = college();
+        tapRow(main.getWindow().getDecorView(), "精华液的正确用法");
+        CollegeDetailActivity d = next(CollegeDetailActivity.class);
+        d.findViewById(R.id.tv_college_collect).performClick();
+        waitForToast("收藏成功");
+        assertEquals(1, course(2).get("favorite").getAsInt());
+        d.findViewById(R.id.tv_college_share).performClick();
+        idle();
+        popup().getContentView().findViewById(R.id.rl_popup_wechat).performClick();
+        idle();
+        assertFalse(d.isFinishing());
+    }
 }

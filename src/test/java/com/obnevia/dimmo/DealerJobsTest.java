@@ -12,9 +12,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.obnevia.dimmo.common.DimmoConstants;
 import com.obnevia.dimmo.ui.apply.ApplyDealerActivity;
 import com.obnevia.dimmo.ui.apply.PermissionActivity;
 import com.obnevia.dimmo.ui.h5.WebViewActivity;
+import com.obnevia.dimmo.utils.PreUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -125,5 +127,16 @@ public class DealerJobsTest extends GroupD {
         waitUntil(() -> "请选择申请的等级".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
         assertTrue(user(3).contains("\"member_status\":1"));
+    }
+
+    @Test
+    public void aPhotoUploadTheServerRefusesSaysSo() throws Exception {
+        ApplyDealerActivity form = form("13800000003", "无访问权限\n该版块仅向经销商开放\n申请成为经销商\n", "请选择");
+        // The session ends on the server, so the upload is answered with an error code.
+        PreUtils.putString(DimmoConstants.KEY_USER_TOKEN, "expired");
+        form.findViewById(R.id.iv_picture_upload).performClick();
+        pickImage(form, "photo.png");
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 }

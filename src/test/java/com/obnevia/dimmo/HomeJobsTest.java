@@ -176,4 +176,13 @@ public class HomeJobsTest extends Harness {
         popup.getContentView().findViewById(R.id.rl_popup_link).performClick();
         assertEquals("图片不能直接复制链接", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void withoutItsBannerHomeShowsGoodsAndItsVideoPicturesOpenNothing() {
+        server.fail("GET api/banner");
+        MainActivity main = home(null);
+        main.findViewById(R.id.iv_video_picture1).performClick();
+        idle();
+        assertEquals(null, opened());
+    }
 }

@@ -22,10 +22,12 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -34,13 +36,14 @@ import java.util.zip.DeflaterOutputStream;
 /**
  * The API behind DimmoApiService and the update check, on loopback, with in-memory state seeded
  * from dimmo-seed.json. Tests use start(), baseUrl(), reset(), smsCode(), login(), json(),
- * setVersion(), shipTake() and stop().
+ * fail(), setVersion(), shipTake() and stop().
  */
 public class DimmoServer {
 
     JsonObject state;
     final Random random = new Random();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Set<String> down = new HashSet<>();
     private final List<Api> apis = Arrays.asList(new AccountApi(this), new ShopApi(this), new TeamApi(this), new ContentApi(this));
     private HttpServer http;
     private String base;
@@ -88,6 +91,7 @@ public class DimmoServer {
             merge(u.getAsJsonObject(), state.getAsJsonObject("config").getAsJsonObject("user_defaults"));
         }
         files.clear();
+        down.clear();
     }
 
     static void merge(JsonObject into, JsonObject defaults) {
@@ -122,6 +126,13 @@ public class DimmoServer {
      */
     public synchronized String login(String phone) {
         return ((AccountApi) apis.get(0)).token(((AccountApi) apis.get(0)).byPhone(phone));
+    }
+
+    /**
+     * Answers this route (such as "GET api/banner") with a server error until the next reset.
+     */
+    public synchronized void fail(String route) {
+        down.add(route);
     }
 
     public synchronized void setVersion(int versionId, String version, String des) {
@@ -190,6 +201,9 @@ public class DimmoServer {
             r.id = Integer.parseInt(m.group(1));
         }
         String route = r.method + " " + p.replaceAll("/\\d+(?=/|$)", "/#");
+        if (down.contains(route)) {
+            throw new IllegalStateException(route + " is down");
+        }
         try {
             for (Api a : apis) {
                 JsonObject res = a.handle(route, r);
