@@ -190,16 +190,16 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void postLogin(LoginEntity doohEntity) {
+    public void postLogin(LoginEntity loginEntity) {
         hideLoadingDialog();
-        if (doohEntity == null) {
+        if (loginEntity == null) {
             ToastUtils.showShort(getApplicationContext(), "请稍后重试");
         } else {
-            if (doohEntity.getCode() == 0) {
-                PreUtils.putString(DimmoConstants.KEY_USER_TOKEN, doohEntity.getData().getAccess_token());
-                PreUtils.putString(DimmoConstants.KEY_USER_TOKEN_TYPE, doohEntity.getData().getToken_type());
+            if (loginEntity.getCode() == 0) {
+                PreUtils.putString(DimmoConstants.KEY_USER_TOKEN, loginEntity.getData().getAccess_token());
+                PreUtils.putString(DimmoConstants.KEY_USER_TOKEN_TYPE, loginEntity.getData().getToken_type());
 
-                setAlias(String.valueOf(doohEntity.getData().getUser().getId()));
+                setAlias(String.valueOf(loginEntity.getData().getUser().getId()));
 
                 // Type 4 refreshes with 4 but selects fragment 0; type 2 and unknown types post no
                 // events and still finish.
@@ -228,7 +228,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 finish();
             }
             // Shown for every non-null response, so a success shows the server message too.
-            ToastUtils.showShort(LoginActivity.this, doohEntity.getMessage());
+            ToastUtils.showShort(LoginActivity.this, loginEntity.getMessage());
         }
     }
 
@@ -240,38 +240,38 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void postSms(SmsEntity doohEntity) {
-        if (doohEntity == null) {
+    public void postSms(SmsEntity smsEntity) {
+        if (smsEntity == null) {
             ToastUtils.showShort(getApplicationContext(), "请稍后重试");
         } else {
-            if (doohEntity.getCode() == 0) {
+            if (smsEntity.getCode() == 0) {
                 // An is_register of 0 shows the extra field sent as the third postLogin argument.
                 // INVISIBLE keeps its layout space, so the form does not shift.
-                if (doohEntity.getData().getIs_register() == 0) {
+                if (smsEntity.getData().getIs_register() == 0) {
                     etLoginCommend.setVisibility(View.VISIBLE);
                 } else {
                     etLoginCommend.setVisibility(View.INVISIBLE);
                 }
             } else {
-                ToastUtils.showShort(LoginActivity.this, doohEntity.getMessage());
+                ToastUtils.showShort(LoginActivity.this, smsEntity.getMessage());
             }
         }
     }
 
     @Override
-    public void thirdLogin(LoginEntity doohEntity) {
+    public void thirdLogin(LoginEntity loginEntity) {
         hideLoadingDialog();
-        if (doohEntity == null) {
+        if (loginEntity == null) {
             ToastUtils.showShort(getApplicationContext(), "请稍后重试");
         } else {
-            Logger.e(doohEntity.getCode()+"");
+            Logger.e(loginEntity.getCode()+"");
             // Code 0 stores the token and closes. 100001 opens BindActivity with the profile saved
             // in onComplete. Any other code leaves this screen open with only the toast.
-            if (doohEntity.getCode() == 0) {
-                PreUtils.putString(DimmoConstants.KEY_USER_TOKEN, doohEntity.getData().getAccess_token());
-                PreUtils.putString(DimmoConstants.KEY_USER_TOKEN_TYPE, doohEntity.getData().getToken_type());
+            if (loginEntity.getCode() == 0) {
+                PreUtils.putString(DimmoConstants.KEY_USER_TOKEN, loginEntity.getData().getAccess_token());
+                PreUtils.putString(DimmoConstants.KEY_USER_TOKEN_TYPE, loginEntity.getData().getToken_type());
 
-                setAlias(String.valueOf(doohEntity.getData().getUser().getId()));
+                setAlias(String.valueOf(loginEntity.getData().getUser().getId()));
 
                 switch (loginType) {
                     case 0:
@@ -296,12 +296,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 }
 
                 finish();
-            } else if (doohEntity.getCode() == 100001) {
+            } else if (loginEntity.getCode() == 100001) {
                 // account not yet bound: continue with the WeChat profile
                 BindActivity.launch(this, loginType, wechatInfo);
                 finish();
             }
-            ToastUtils.showShort(LoginActivity.this, doohEntity.getMessage());
+            ToastUtils.showShort(LoginActivity.this, loginEntity.getMessage());
         }
     }
 
