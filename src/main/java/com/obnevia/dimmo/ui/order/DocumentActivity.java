@@ -455,10 +455,10 @@ public class DocumentActivity extends BaseActivity<DocumentPresenter>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004: result code of the image picker when items were chosen
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
                 // Single-select mode, so index 0 is the chosen image.
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 File file = new File(images.get(0).path);
                 // Sent as form field "file" under the file's own name.
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
