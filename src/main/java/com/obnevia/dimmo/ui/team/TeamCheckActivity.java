@@ -126,7 +126,7 @@ public class TeamCheckActivity extends BaseActivity<TeamCheckPresenter> implemen
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the adapter's current data, which includes appended pages, so the
                 // position matches the tapped row.
-                DealerCheckActivity.launch(TeamCheckActivity.this, (TeamCheckEntity.DataBeanX.DataBean) mAdapter.getData().get(position));
+                DealerCheckActivity.launch(TeamCheckActivity.this, mAdapter.getData().get(position));
             }
         });
 

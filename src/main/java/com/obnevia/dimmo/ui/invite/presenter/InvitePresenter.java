@@ -26,13 +26,13 @@ public class InvitePresenter extends BasePresenter<InviteContract.View> implemen
         // to reach a view that is already gone.
         mDimmoApi.getInvite()
                 .compose(RxSchedulers.<InviteEntity>applySchedulers())
-                .compose(((InviteContract.View) mView).<InviteEntity>bindToLife())
+                .compose(mView.<InviteEntity>bindToLife())
                 .subscribe(new BaseObserver<InviteEntity>() {
                     @Override
                     public void onSuccess(InviteEntity inviteEntity) {
                         // Logs the whole entity as JSON on every success.
                         Logger.e(new Gson().toJson(inviteEntity));
-                        ((InviteContract.View) mView).loadData(inviteEntity);
+                        mView.loadData(inviteEntity);
                     }
 
                     @Override
@@ -40,7 +40,7 @@ public class InvitePresenter extends BasePresenter<InviteContract.View> implemen
                         // Failure is passed on as loadData(null) rather than as an error, so the
                         // view must tell the two cases apart by null.
                         Logger.e(throwable.getLocalizedMessage());
-                        ((InviteContract.View) mView).loadData(null);
+                        mView.loadData(null);
                     }
                 });
 
