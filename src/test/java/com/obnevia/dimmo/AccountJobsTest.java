@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Jobs A1-A7 and A18: logging in by phone or WeChat, closing the login, the agreement, the Mine
+ * Logging in by phone or WeChat, closing the login, the agreement, the Mine
  * tab with its entry rows, and logging out.
  */
 public class AccountJobsTest extends Harness {
@@ -110,7 +110,7 @@ public class AccountJobsTest extends Harness {
     }
 
     @Test
-    public void a1LogInByPhoneFromTheMineTab() {
+    public void logInByPhoneFromTheMineTab() {
         MainActivity main = start();
         LoginActivity login = openLogin(main);
         type(login, R.id.et_login_phone, "13800000009");
@@ -129,7 +129,7 @@ public class AccountJobsTest extends Harness {
     }
 
     @Test
-    public void a2WechatLogInOfABoundAccount() {
+    public void wechatLogInOfABoundAccount() {
         MainActivity main = start();
         LoginActivity login = openLogin(main);
         tap(login, "微信登录");
@@ -144,7 +144,7 @@ public class AccountJobsTest extends Harness {
     }
 
     @Test
-    public void a3NewWechatAccountBindsAPhone() {
+    public void newWechatAccountBindsAPhone() {
         wechatAnswers("wx-new");
         MainActivity main = start();
         LoginActivity login = openLogin(main);
@@ -164,7 +164,7 @@ public class AccountJobsTest extends Harness {
     }
 
     @Test
-    public void a4ClosingTheLoginShowsHome() {
+    public void closingTheLoginShowsHome() {
         MainActivity main = start();
         LoginActivity login = openLogin(main);
         ((TranslucentToolBar) login.findViewById(R.id.tb_login)).mTransRight.performClick();
@@ -186,7 +186,7 @@ public class AccountJobsTest extends Harness {
     }
 
     @Test
-    public void a5TheAgreementOpensFromTheLoginTipsAndTheSettings() {
+    public void theAgreementOpensFromTheLoginTipsAndTheSettings() {
         LoginActivity login = openLogin(start());
         TextView tips = login.findViewById(R.id.tv_login_tips);
         assertEquals("登陆即代表阅读并同意《用户服务协议》", tips.getText().toString());
@@ -201,7 +201,7 @@ public class AccountJobsTest extends Harness {
     }
 
     @Test
-    public void a6MineTabShowsTheProfileAndTheNotices() {
+    public void mineTabShowsTheProfileAndTheNotices() {
         MainActivity main = openMine("13800000002");
         waitForText(main, "五一期间物流发货安排通知");
         String shown = texts(main.getWindow().getDecorView());
@@ -209,7 +209,7 @@ public class AccountJobsTest extends Harness {
     }
 
     @Test
-    public void a6ARefusedTokenIsClearedAndTheLoginOpens() throws Exception {
+    public void aRefusedTokenIsClearedAndTheLoginOpens() throws Exception {
         PreUtils.putString(DimmoConstants.KEY_USER_TOKEN, "expired");
         MainActivity main = start();
         tap(main, "我的");
@@ -219,7 +219,7 @@ public class AccountJobsTest extends Harness {
     }
 
     @Test
-    public void a7EntryRowsOpenTheirScreensOrThePermissionGate() throws Exception {
+    public void entryRowsOpenTheirScreensOrThePermissionGate() throws Exception {
         MainActivity main = openMine("13800000002");
         int[] rows = {R.id.rl_header_team, R.id.rl_header_result, R.id.rl_header_bonus, R.id.rl_business_market,
                 R.id.rl_business_stock, R.id.rl_business_indent, R.id.rl_business_sales, R.id.rl_business_store,
@@ -241,7 +241,7 @@ public class AccountJobsTest extends Harness {
     }
 
     @Test
-    public void a18LogOut() {
+    public void logOut() {
         MainActivity main = openMine("13800000002");
         tap(main, "设置");
         SettingActivity setting = next(SettingActivity.class);

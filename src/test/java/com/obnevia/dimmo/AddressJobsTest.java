@@ -29,7 +29,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Jobs A19-A23: the dealer 小明's delivery addresses (three seeded: 李明 default, 王芳, 陈刚).
+ * The dealer 小明's delivery addresses (three seeded: 李明 default, 王芳, 陈刚).
  */
 public class AddressJobsTest extends Harness {
 
@@ -99,7 +99,7 @@ public class AddressJobsTest extends Harness {
     }
 
     @Test
-    public void a19ListRefreshLoadMoreAndSearch() {
+    public void listRefreshLoadMoreAndSearch() {
         AddressActivity a = openList();
         assertTrue(texts(a.getWindow().getDecorView()).contains("李明\n13800000002\n浙江省杭州市西湖区文三路100号\n"));
         assertEquals(3, rows(a));
@@ -130,7 +130,7 @@ public class AddressJobsTest extends Harness {
     }
 
     @Test
-    public void a20SetDefault() {
+    public void setDefault() {
         AddressActivity a = openList();
         tapRow(a, "王芳", R.id.cb_address_select);
         waitUntil(() -> address("王芳").get("is_default").getAsInt() == 1);
@@ -140,7 +140,7 @@ public class AddressJobsTest extends Harness {
     }
 
     @Test
-    public void a21DeleteAfterConfirming() {
+    public void deleteAfterConfirming() {
         AddressActivity a = openList();
         tapRow(a, "陈刚", R.id.iv_address_delete);
         assertEquals("提示\n你确定要删除该收货地址吗？\n取消\n确定\n", texts(dialog()));
@@ -152,7 +152,7 @@ public class AddressJobsTest extends Harness {
     }
 
     @Test
-    public void a22AddAnAddress() {
+    public void addAnAddress() {
         AddressActivity a = openList();
         tap(a, "添加地址");
         AddressCompileActivity add = next(AddressCompileActivity.class);
@@ -174,7 +174,7 @@ public class AddressJobsTest extends Harness {
     }
 
     @Test
-    public void a22EditTheDefaultAddressKeepsItDefault() {
+    public void editTheDefaultAddressKeepsItDefault() {
         AddressActivity a = openList();
         tapRow(a, "李明", R.id.iv_address_edit);
         AddressCompileActivity edit = next(AddressCompileActivity.class);
@@ -188,7 +188,7 @@ public class AddressJobsTest extends Harness {
     }
 
     @Test
-    public void a23PasteAndParseFillsTheFields() {
+    public void pasteAndParseFillsTheFields() {
         AddressActivity a = openList();
         tap(a, "添加地址");
         AddressCompileActivity add = next(AddressCompileActivity.class);

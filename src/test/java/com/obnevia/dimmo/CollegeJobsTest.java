@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jzvd.JzvdStd;
 
 /**
- * Jobs E1 to E6: the College tab, course detail with collect, praise and share, and the course pages.
+ * The College tab, course detail with collect, praise and share, and the course pages.
  */
 public class CollegeJobsTest extends Harness {
 
@@ -81,7 +81,7 @@ public class CollegeJobsTest extends Harness {
     }
 
     @Test
-    public void e1CollegeTabShowsBannerListsAndNewsAndOpensCourses() {
+    public void collegeTabShowsBannerListsAndNewsAndOpensCourses() {
         loginAs("13800000002");
         MainActivity main = college();
         waitForText(main, "迪茉学院\n4\n");
@@ -100,7 +100,7 @@ public class CollegeJobsTest extends Harness {
     }
 
     @Test
-    public void e2CourseDetailPlaysTheVideoAndShowsItsPictures() {
+    public void courseDetailPlaysTheVideoAndShowsItsPictures() {
         loginAs("13800000002");
         CollegeDetailActivity d = detail("护肤基础知识");
         JzvdStd video = d.findViewById(R.id.jz_college_video);
@@ -115,7 +115,7 @@ public class CollegeJobsTest extends Harness {
     }
 
     @Test
-    public void e3CollectACourse() {
+    public void collectACourse() {
         loginAs("13800000002");
         CollegeDetailActivity d = detail("精华液的正确用法");
         d.findViewById(R.id.tv_college_collect).performClick();
@@ -126,7 +126,7 @@ public class CollegeJobsTest extends Harness {
     }
 
     @Test
-    public void e4PraiseACourse() {
+    public void praiseACourse() {
         loginAs("13800000002");
         CollegeDetailActivity d = detail("护肤基础知识");
         d.findViewById(R.id.tv_college_praise).performClick();
@@ -136,7 +136,7 @@ public class CollegeJobsTest extends Harness {
     }
 
     @Test
-    public void e5ShareACourseCountsTheReportedShareAndCopiesTheLink() {
+    public void shareACourseCountsTheReportedShareAndCopiesTheLink() {
         loginAs("13800000002");
         UMShareAPI.setShareSucceeds(true);
         CollegeDetailActivity d = detail("护肤基础知识");
@@ -156,7 +156,7 @@ public class CollegeJobsTest extends Harness {
     }
 
     @Test
-    public void e6CoursePagesCollectPraiseAndShareARow() {
+    public void coursePagesCollectPraiseAndShareARow() {
         loginAs("13800000002");
         UMShareAPI.setShareSucceeds(true);
         MainActivity main = college();

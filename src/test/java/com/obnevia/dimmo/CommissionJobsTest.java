@@ -15,9 +15,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * D10 and D11: the payouts a dealer owes his team, by tab, and paying or refusing one with a proof.
+ * The payouts a dealer owes his team, by tab, and paying or refusing one with a proof.
  */
-public class CommissionJobsTest extends GroupD {
+public class CommissionJobsTest extends DealerHarness {
 
     private CommissionActivity payouts() {
         mine("13800000002", R.id.rl_business_commission);

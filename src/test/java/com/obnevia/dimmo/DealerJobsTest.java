@@ -24,10 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * D13 to D15: the gate the Mine tab's entries show users who are not dealers yet, applying as a
+ * The gate the Mine tab's entries show users who are not dealers yet, applying as a
  * dealer and completing the audit data.
  */
-public class DealerJobsTest extends GroupD {
+public class DealerJobsTest extends DealerHarness {
 
     /** The gate a user with this phone sees on the fund entry, and the form its action opens. */
     private ApplyDealerActivity form(String phone, String gate, String shows) {

@@ -42,7 +42,7 @@ import java.time.Duration;
 import cn.jzvd.JzvdStd;
 
 /**
- * Jobs E7 to E13: the Fodder tab's feed, praise and shares, the material library with its tag
+ * The Fodder tab's feed, praise and shares, the material library with its tag
  * filter, the image browser and the video player.
  */
 public class FodderJobsTest extends Harness {
@@ -152,7 +152,7 @@ public class FodderJobsTest extends Harness {
     }
 
     @Test
-    public void e8FeedShowsTheItemsLoadsMoreAndRefreshes() {
+    public void feedShowsTheItemsLoadsMoreAndRefreshes() {
         MainActivity main = fodder(true);
         assertEquals(10, rows(main));
         assertEquals("发圈", ((TextView) row(main, 9).findViewById(R.id.tv_fodder_share)).getText().toString());
@@ -172,7 +172,7 @@ public class FodderJobsTest extends Harness {
     }
 
     @Test
-    public void e9PraiseAnItem() {
+    public void praiseAnItem() {
         MainActivity main = fodder(true);
         row(main, 5).findViewById(R.id.tv_fodder_praise).performClick();
         waitUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -181,7 +181,7 @@ public class FodderJobsTest extends Harness {
     }
 
     @Test
-    public void e10ShareAVideoAndSeveralImagesSavesThemAndSaysWhat() {
+    public void shareAVideoAndSeveralImagesSavesThemAndSaysWhat() {
         MainActivity main = fodder(true);
         PopupWindow video = newPopup(row(main, 7).findViewById(R.id.tv_fodder_share));
         assertTrue(texts(video.getContentView()).startsWith("视频已保存到相册\n1、打开微信\n2、粘贴文案/上传视频"));
@@ -196,7 +196,7 @@ public class FodderJobsTest extends Harness {
     }
 
     @Test
-    public void e10ShareOneImageAndAPosterThroughTheSharePopup() {
+    public void shareOneImageAndAPosterThroughTheSharePopup() {
         UMShareAPI.setShareSucceeds(true);
         MainActivity main = fodder(true);
         newPopup(row(main, 6).findViewById(R.id.tv_fodder_share)).getContentView().findViewById(R.id.rl_popup_qq).performClick();
@@ -210,7 +210,7 @@ public class FodderJobsTest extends Harness {
     }
 
     @Test
-    public void e11LibraryShowsImagesAndVideos() {
+    public void libraryShowsImagesAndVideos() {
         FodderRoomActivity room = library(fodder(true));
         assertEquals("面膜产品图\n五一活动海报\n精华液产品图\n", page(room, 2));
         assertEquals("防晒小课堂\n品牌宣传片（竖屏）\n精华液使用教程\n", page(room, 1));
@@ -219,7 +219,7 @@ public class FodderJobsTest extends Harness {
     }
 
     @Test
-    public void e12FilterTheLibraryByTag() {
+    public void filterTheLibraryByTag() {
         FodderRoomActivity room = library(fodder(true));
         openFilter(room);
         assertEquals("筛选标签\n产品图\n活动海报\n使用教程\n品牌宣传\n重置\n确定\n", texts(popup().getContentView()));
@@ -229,7 +229,7 @@ public class FodderJobsTest extends Harness {
     }
 
     @Test
-    public void e13ImageBrowserPagesClosesOnSwipeDownAndSharesOrSaves() {
+    public void imageBrowserPagesClosesOnSwipeDownAndSharesOrSaves() {
         MainActivity main = fodder(true);
         ViewGroup grid = row(main, 9).findViewById(R.id.iv_fodder_more);
         ((ViewGroup) grid.getChildAt(0)).getChildAt(2).performClick();
@@ -255,7 +255,7 @@ public class FodderJobsTest extends Harness {
     }
 
     @Test
-    public void e7VideoPlayerPlaysTheUrlSavesItAndSendsIt() {
+    public void videoPlayerPlaysTheUrlSavesItAndSendsIt() {
         FodderRoomActivity room = library(fodder(true));
         cell(room, "品牌宣传片（竖屏）");
         CollegeVideoActivity player = next(CollegeVideoActivity.class);

@@ -15,9 +15,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * D5 to D9: funds from the Mine tab, the ledger, withdrawing, the withdrawal history and detail.
+ * Funds from the Mine tab, the ledger, withdrawing, the withdrawal history and detail.
  */
-public class FundJobsTest extends GroupD {
+public class FundJobsTest extends DealerHarness {
 
     private FundActivity fund() {
         mine("13800000002", R.id.rl_business_fund);

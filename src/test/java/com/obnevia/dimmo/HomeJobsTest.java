@@ -32,7 +32,7 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * Group B, Home: the Home tab (B1), the update check (B2), the news list (B3) and the invite poster (B4).
+ * Home: the Home tab, the update check, the news list and the invite poster.
  */
 public class HomeJobsTest extends Harness {
 
@@ -68,7 +68,7 @@ public class HomeJobsTest extends Harness {
     }
 
     @Test
-    public void b1HomeShowsBannerColumnsGoodsAndUnreadCountAndItsTilesOpenTheirScreens() {
+    public void homeShowsBannerColumnsGoodsAndUnreadCountAndItsTilesOpenTheirScreens() {
         MainActivity main = home("13800000002");
         View root = main.getWindow().getDecorView();
         assertTrue(texts(root).contains("每日更新\n品牌介绍\n邀请好友\n新手指南"));
@@ -97,7 +97,7 @@ public class HomeJobsTest extends Harness {
     }
 
     @Test
-    public void b2UpdateCheckOffersANewerVersionAndSaysNothingOtherwise() {
+    public void updateCheckOffersANewerVersionAndSaysNothingOtherwise() {
         server.setVersion(1, "1.0.0", "");
         home(null);
         assertEquals(null, updateDialog());
@@ -110,7 +110,7 @@ public class HomeJobsTest extends Harness {
     }
 
     @Test
-    public void b3ReadingANewsItemMarksItReadAndOpensItsSource() {
+    public void readingANewsItemMarksItReadAndOpensItsSource() {
         server.setVersion(2, "1.1.0", "");
         MainActivity main = home("13800000002");
         Dialog update = updateDialog();
@@ -134,7 +134,7 @@ public class HomeJobsTest extends Harness {
     }
 
     @Test
-    public void b4InvitePosterIsSavedWithItsQrCodeAndShared() {
+    public void invitePosterIsSavedWithItsQrCodeAndShared() {
         MainActivity main = home("13800000002");
         tapRow(main.getWindow().getDecorView(), "邀请好友");
         InviteActivity invite = next(InviteActivity.class);

@@ -26,8 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Group B, market: the goods grid (B5), search (B6), goods detail (B7), favourite (B8) and adding
- * to the cart (B9).
+ * Market: the goods grid, search, goods detail, favourite and adding to the cart.
  */
 public class MarketJobsTest extends Harness {
 
@@ -82,7 +81,7 @@ public class MarketJobsTest extends Harness {
     }
 
     @Test
-    public void b5MarketShowsTheServersGoodsAndLoadsNoMoreThanItHas() {
+    public void marketShowsTheServersGoodsAndLoadsNoMoreThanItHas() {
         MarketActivity market = market();
         assertEquals(6, rows(market));
         assertTrue(texts(market.getWindow().getDecorView()).contains("沁润保湿精华液 30ml\n¥ 168.00\n¥ 238.00"));
@@ -92,7 +91,7 @@ public class MarketJobsTest extends Harness {
     }
 
     @Test
-    public void b6SearchKeepsItsKeywordThroughRefreshAndLoadMore() {
+    public void searchKeepsItsKeywordThroughRefreshAndLoadMore() {
         MarketActivity market = market();
         search(market, "面");
         waitUntil(() -> rows(market) == 3);
@@ -106,7 +105,7 @@ public class MarketJobsTest extends Harness {
     }
 
     @Test
-    public void b7GoodsDetailShowsVideoPicturesAndDescriptionImages() {
+    public void goodsDetailShowsVideoPicturesAndDescriptionImages() {
         GoodsActivity goods = goods("沁润保湿精华液 30ml");
         String shown = texts(goods.getWindow().getDecorView());
         assertTrue(shown, shown.contains("视频\n图片\n¥168.00\n已售1260\n沁润保湿精华液 30ml\n深层补水，锁水保湿，改善干燥粗糙\n1"));
@@ -120,7 +119,7 @@ public class MarketJobsTest extends Harness {
     }
 
     @Test
-    public void b8FavouriteTogglesOnTheServerAndOnTheScreen() {
+    public void favouriteTogglesOnTheServerAndOnTheScreen() {
         GoodsActivity goods = goods("沁润保湿精华液 30ml");
         TextView love = goods.findViewById(R.id.tv_goods_love);
         love.performClick();
@@ -135,7 +134,7 @@ public class MarketJobsTest extends Harness {
     }
 
     @Test
-    public void b9AddToCartPutsTheChosenQuantityInTheServersCart() {
+    public void addToCartPutsTheChosenQuantityInTheServersCart() {
         GoodsActivity goods = goods("水光补水面膜 10片");
         tap(goods, "加入进货车");
         assertTrue(texts(popup().getContentView()).contains("¥129.00\n(还剩3件)\n购买数量\n-\n1\n+"));

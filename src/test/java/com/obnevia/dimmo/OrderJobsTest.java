@@ -16,9 +16,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C9 to C13: bought and sold orders, cancelling, the detail, uploading and reviewing a voucher.
+ * Bought and sold orders, cancelling, the detail, uploading and reviewing a voucher.
  */
-public class OrderJobsTest extends JobsCHarness {
+public class OrderJobsTest extends OrderHarness {
 
     private OrderActivity orders(String phone, String row) {
         fromMine(phone, row);
@@ -33,7 +33,7 @@ public class OrderJobsTest extends JobsCHarness {
     }
 
     @Test
-    public void c9BoughtAndSoldOrdersByTab() {
+    public void boughtAndSoldOrdersByTab() {
         OrderActivity o = orders("13800000002", "订货订单");
         assertTrue(texts(root(o)).startsWith("订货订单\n全部\n待付款\n待审核\n已完成\n"));
         assertTrue(texts(page(o)).contains("已关闭\n焕颜修护面霜 50g\n¥228.00\nx1\n合计：\n¥192.40\n"));
@@ -49,7 +49,7 @@ public class OrderJobsTest extends JobsCHarness {
     }
 
     @Test
-    public void c10CancelAnUnpaidOrder() {
+    public void cancelAnUnpaidOrder() {
         View page = tab(orders("13800000002", "订货订单"), "待付款", "上传凭证");
         click(orderRow(page, 101).findViewById(R.id.tv_order_button_left));
         tapDialog("确定");
@@ -59,7 +59,7 @@ public class OrderJobsTest extends JobsCHarness {
     }
 
     @Test
-    public void c11OrderDetailWithPriceAndPayee() {
+    public void orderDetailWithPriceAndPayee() {
         OrderActivity o = orders("13800000002", "订货订单");
         click(orderRow(tab(o, "待付款", "上传凭证"), 101));
         OrderDetailActivity d = next(OrderDetailActivity.class);
@@ -70,7 +70,7 @@ public class OrderJobsTest extends JobsCHarness {
     }
 
     @Test
-    public void c12UploadAVoucherForAnUnpaidOrder() throws Exception {
+    public void uploadAVoucherForAnUnpaidOrder() throws Exception {
         View page = tab(orders("13800000002", "订货订单"), "待付款", "上传凭证");
         click(orderRow(page, 101).findViewById(R.id.tv_order_button_right));
         DocumentActivity doc = next(DocumentActivity.class);
@@ -90,7 +90,7 @@ public class OrderJobsTest extends JobsCHarness {
     }
 
     @Test
-    public void c13ApproveASoldOrder() {
+    public void approveASoldOrder() {
         View page = tab(orders("13800000002", "销售订单"), "待审核", "审核订单");
         tapIn(page, "审核订单");
         DocumentActivity doc = next(DocumentActivity.class);
@@ -104,7 +104,7 @@ public class OrderJobsTest extends JobsCHarness {
     }
 
     @Test
-    public void c13RefuseASoldOrder() {
+    public void refuseASoldOrder() {
         View page = tab(orders("13800000001", "销售订单"), "待审核", "审核订单");
         tapIn(page, "审核订单");
         DocumentActivity doc = next(DocumentActivity.class);

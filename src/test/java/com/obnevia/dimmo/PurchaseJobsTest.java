@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Group B, purchase: the cart (B10), buy now (B11), the order confirmation and its refusals (B12)
- * and the actions on its result (B13).
+ * Purchase: the cart, buy now, the order confirmation and its refusals, and the actions on its
+ * result.
  */
 public class PurchaseJobsTest extends Harness {
 
@@ -95,7 +95,7 @@ public class PurchaseJobsTest extends Harness {
     }
 
     @Test
-    public void b10CartTicksChangesDeletesAndSettlesItsLines() {
+    public void cartTicksChangesDeletesAndSettlesItsLines() {
         StockActivity cart = cart();
         View line = row(cart.getWindow().getDecorView(), "沁润保湿精华液 30ml");
         line.findViewById(R.id.cb_stock_select).performClick();
@@ -117,14 +117,14 @@ public class PurchaseJobsTest extends Harness {
     }
 
     @Test
-    public void b11BuyNowConfirmsTheChosenQuantityWithPriceAndPayee() {
+    public void buyNowConfirmsTheChosenQuantityWithPriceAndPayee() {
         String shown = texts(buyThree().getWindow().getDecorView());
         assertTrue(shown, shown.contains("沁润保湿精华液 30ml\n¥168.00\nx3\n运费\n+ ¥0.00\n优惠\n- ¥100.80\n合计\n¥403.20"));
         assertTrue(shown.contains("开户银行\n招商银行\n开户支行\n北京朝阳支行\n户名\n王建国\n账号\n6225880012345678"));
     }
 
     @Test
-    public void b12CartOrderIsCreatedAndTheCartEmptied() {
+    public void cartOrderIsCreatedAndTheCartEmptied() {
         StockActivity cart = cart();
         cart.findViewById(R.id.cb_stock_all).performClick();
         idle();
@@ -148,7 +148,7 @@ public class PurchaseJobsTest extends Harness {
     }
 
     @Test
-    public void b13OrderResultLeadsToTheOrdersAndTheVoucherUpload() {
+    public void orderResultLeadsToTheOrdersAndTheVoucherUpload() {
         ConfirmStatusActivity status = submit(buyThree());
         int id = lastOrder().get("id").getAsInt();
         tap(status, "上传凭证");

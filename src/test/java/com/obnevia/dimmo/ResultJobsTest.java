@@ -14,9 +14,9 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * D12: the month's results, its daily, rank and goods tabs, and picking another month.
+ * The month's results, its daily, rank and goods tabs, and picking another month.
  */
-public class ResultJobsTest extends GroupD {
+public class ResultJobsTest extends DealerHarness {
 
     private ResultActivity results() {
         mine("13800000002", R.id.rl_header_result);

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs A8-A17: the settings screen of the seeded dealer 小明 and each profile edit it offers.
+ * The settings screen of the seeded dealer 小明 and each profile edit it offers.
  */
 public class SettingJobsTest extends Harness {
 
@@ -88,14 +88,14 @@ public class SettingJobsTest extends Harness {
     }
 
     @Test
-    public void a8SettingsShowTheProfile() {
+    public void settingsShowTheProfile() {
         String shown = texts(openSetting().getWindow().getDecorView());
         assertTrue(shown, shown.contains("昵称\n小明\n手机号\n13800000002\n收货地址\n微信号\nliming_88\n性别\n男\n"
                 + "生日\n1990-05-20\n所在地区\n浙江省杭州市西湖区\n收款账号\n支付宝\n"));
     }
 
     @Test
-    public void a9ChangeAvatar() throws Exception {
+    public void changeAvatar() throws Exception {
         SettingActivity s = openSetting();
         click(s, R.id.rl_setting_icon);
         pickImage(s, "me.png");
@@ -105,7 +105,7 @@ public class SettingJobsTest extends Harness {
     }
 
     @Test
-    public void a10SetSex() {
+    public void setSex() {
         SettingActivity s = openSetting();
         click(s, R.id.rl_setting_sex);
         views(dialog(), ListView.class, new ArrayList<>()).get(0).performItemClick(null, 1, 1);
@@ -114,7 +114,7 @@ public class SettingJobsTest extends Harness {
     }
 
     @Test
-    public void a11SetBirthday() {
+    public void setBirthday() {
         SettingActivity s = openSetting();
         click(s, R.id.rl_setting_birthday);
         pick("1991", "7", "9");
@@ -123,7 +123,7 @@ public class SettingJobsTest extends Harness {
     }
 
     @Test
-    public void a12SetHometown() {
+    public void setHometown() {
         SettingActivity s = openSetting();
         click(s, R.id.rl_setting_home);
         pick("上海市", "上海市", "徐汇区");
@@ -134,7 +134,7 @@ public class SettingJobsTest extends Harness {
     }
 
     @Test
-    public void a13EditNickname() {
+    public void editNickname() {
         SettingActivity s = openSetting();
         click(s, R.id.rl_setting_nickname);
         NicknameActivity n = next(NicknameActivity.class);
@@ -148,7 +148,7 @@ public class SettingJobsTest extends Harness {
     }
 
     @Test
-    public void a14EditWechat() {
+    public void editWechat() {
         SettingActivity s = openSetting();
         click(s, R.id.rl_setting_wechat);
         WechatActivity w = next(WechatActivity.class);
@@ -160,7 +160,7 @@ public class SettingJobsTest extends Harness {
     }
 
     @Test
-    public void a15ChangePhone() {
+    public void changePhone() {
         SettingActivity s = openSetting();
         click(s, R.id.rl_setting_phone);
         PhoneFirstActivity first = next(PhoneFirstActivity.class);
@@ -182,7 +182,7 @@ public class SettingJobsTest extends Harness {
     }
 
     @Test
-    public void a16PayoutAccount() {
+    public void payoutAccount() {
         SettingActivity s = openSetting();
         click(s, R.id.rl_setting_account);
         AccountActivity account = next(AccountActivity.class);
@@ -203,7 +203,7 @@ public class SettingJobsTest extends Harness {
     }
 
     @Test
-    public void a17InvoiceDetails() {
+    public void invoiceDetails() {
         SettingActivity s = openSetting();
         click(s, R.id.rl_setting_ticket);
         TicketActivity t = next(TicketActivity.class);

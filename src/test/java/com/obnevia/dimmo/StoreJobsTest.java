@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * C1 to C4: the cloud stock, picking goods up, confirming the pickup and choosing its address.
+ * The cloud stock, picking goods up, confirming the pickup and choosing its address.
  */
-public class StoreJobsTest extends JobsCHarness {
+public class StoreJobsTest extends OrderHarness {
 
     private StoreActivity store() {
         fromMine("13800000002", "我的云仓");
@@ -59,7 +59,7 @@ public class StoreJobsTest extends JobsCHarness {
     }
 
     @Test
-    public void c1CloudStockListsRefreshesAndLinks() {
+    public void cloudStockListsRefreshesAndLinks() {
         StoreActivity store = store();
         assertTrue(texts(root(store)).contains("焕颜修护面霜 50g\n品牌：Dimmo\n库存：5\n"));
         assertTrue(texts(root(store)).contains("库存：0\n缺货：4\n"));
@@ -117,7 +117,7 @@ public class StoreJobsTest extends JobsCHarness {
     }
 
     @Test
-    public void c4LoadMoreAfterAnEditShowsEveryAddressOnce() {
+    public void loadMoreAfterAnEditShowsEveryAddressOnce() {
         loginAs("13800000002");
         tenMore();
         ConfirmActivity c = pickup(delivery(), "沁润保湿精华液 30ml");
@@ -142,7 +142,7 @@ public class StoreJobsTest extends JobsCHarness {
     }
 
     @Test
-    public void c3WithoutAddressAddsOneFromTheConfirmScreen() {
+    public void withoutAddressAddsOneFromTheConfirmScreen() {
         loginAs("13800000002");
         for (int id = 1; id <= 3; id++) {
             api().deleteAddress(id).blockingFirst();

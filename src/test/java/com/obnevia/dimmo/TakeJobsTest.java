@@ -14,9 +14,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C5 to C8: the pickup orders by status, confirming a receipt, an order's detail and its tracking.
+ * The pickup orders by status, confirming a receipt, an order's detail and its tracking.
  */
-public class TakeJobsTest extends JobsCHarness {
+public class TakeJobsTest extends OrderHarness {
 
     private TakeActivity takes() {
         fromMine("13800000002", "提货订单");
@@ -26,7 +26,7 @@ public class TakeJobsTest extends JobsCHarness {
     }
 
     @Test
-    public void c5TabsListThePickupOrdersByStatus() {
+    public void tabsListThePickupOrdersByStatus() {
         TakeActivity t = takes();
         String all = texts(page(t));
         assertTrue(all.indexOf("已签收") < all.indexOf("待收货") && all.indexOf("待收货") < all.indexOf("待发货"));
@@ -39,7 +39,7 @@ public class TakeJobsTest extends JobsCHarness {
     }
 
     @Test
-    public void c6ConfirmReceiptOfAShippedOrder() {
+    public void confirmReceiptOfAShippedOrder() {
         View page = tab(takes(), "待收货", "确认收货");
         tapIn(page, "确认收货");
         waitUntil(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()));
@@ -48,7 +48,7 @@ public class TakeJobsTest extends JobsCHarness {
     }
 
     @Test
-    public void c6ViewLogisticsFromTheRow() {
+    public void viewLogisticsFromTheRow() {
         tapIn(tab(takes(), "待收货", "查看物流"), "查看物流");
         TakeExpressActivity e = next(TakeExpressActivity.class);
         waitForText(e, "快递单号：SF1234567890");

@@ -14,9 +14,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * D1 to D4: the team screen from the Mine tab, its members, invitees and pending applications.
+ * The team screen from the Mine tab, its members, invitees and pending applications.
  */
-public class TeamJobsTest extends GroupD {
+public class TeamJobsTest extends DealerHarness {
 
     private TeamActivity team() {
         mine("13800000002", R.id.rl_business_team);

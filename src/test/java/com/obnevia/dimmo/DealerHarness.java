@@ -9,7 +9,7 @@ import com.obnevia.dimmo.ui.main.MainActivity;
  * Steps shared by the team, fund, commission, result and dealer jobs: the Mine tab's entry rows,
  * the image picker, dialogs and lists.
  */
-abstract class GroupD extends Harness {
+abstract class DealerHarness extends Harness {
 
     /** Logs in, opens the Mine tab from the start and taps the entry row with this id. */
     protected MainActivity mine(String phone, int row) {

@@ -12,11 +12,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Group C jobs: the screens open from the Mine tab's entry rows; helpers to tap list rows, pager
+ * The stock and order screens open from the Mine tab's entry rows; helpers to tap list rows, pager
  * pages and dialogs, and to read one record the server holds. A tall screen shows whole lists.
  */
 @Config(qualifiers = "w360dp-h1280dp")
-abstract class JobsCHarness extends Harness {
+abstract class OrderHarness extends Harness {
 
     /** The screen the app opens once the server has answered. */
     protected <T extends Activity> T opened(Class<T> type) {
