@@ -97,7 +97,7 @@ public class FodderImageActivity extends BaseActivity {
     }
 
     @Override
-    public void bindView(View basetView, Bundle savedInstanceState) {
+    public void bindView(View view, Bundle savedInstanceState) {
         setStatusBarColor(getResources().getColor(R.color.config_color_black));
         // Start fully opaque so the swipe listener's fade always begins from 255.
         mRlImageBrowse.getBackground().setAlpha(255);

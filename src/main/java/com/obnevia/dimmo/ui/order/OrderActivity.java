@@ -69,7 +69,7 @@ public class OrderActivity extends BaseActivity {
     }
 
     @Override
-    public void bindView(View savedInstanceState, Bundle extras) {
+    public void bindView(View view, Bundle savedInstanceState) {
         // Missing extras fall back to 0, which selects the first title branch and the first page.
         orderType = getIntent().getIntExtra(DimmoConstants.KEY_ORDER_TYPE, 0);
         orderTable = getIntent().getIntExtra(DimmoConstants.KEY_ORDER_TAB, 0);

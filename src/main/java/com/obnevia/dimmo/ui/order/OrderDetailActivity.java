@@ -114,7 +114,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     @Override
-    public void bindView(View savedInstanceState, Bundle extras) {
+    public void bindView(View view, Bundle savedInstanceState) {
         setStatusBarColor(getResources().getColor(R.color.app_color_theme_1));
         setStatusTextColor(0);
         tbOrderDetail.setColorBackground(R.color.app_color_theme_1);
