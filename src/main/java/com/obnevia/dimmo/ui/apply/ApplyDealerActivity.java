@@ -547,17 +547,13 @@ public class ApplyDealerActivity extends BaseActivity<ApplyDealerPresenter> impl
     @Override
     public void uploadFile(UploadEntity data) {
         hideLoadingDialog();
-        if (data == null) {
+        if (data == null || data.getCode() != 0) {
             ToastUtils.showShort(getApplicationContext(), "请求失败");
         } else {
-            // imageUrl stays null until an upload returns; the submit calls send whatever value it
+            // imageUrl stays null until an upload succeeds; the submit calls send whatever value it
             // holds at that time.
-            if (data.getCode() == 0) {
-                imageUrl = data.getData().getUrl();
-                ImageLoaderUtils.LoadImage(this, images.get(0).path, ivPictureUpload);
-            } else {
-                ToastUtils.showShort(getApplicationContext(), "请求失败");
-            }
+            imageUrl = data.getData().getUrl();
+            ImageLoaderUtils.LoadImage(this, images.get(0).path, ivPictureUpload);
         }
     }
 
