@@ -25,6 +25,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.obnevia.dimmo.common.DimmoConstants;
+import com.obnevia.dimmo.ui.collect.CollectActivity;
+import com.obnevia.dimmo.ui.collect.CollectFodderFragment;
+import com.obnevia.dimmo.ui.collect.entity.CollectFodderEntity;
 import com.obnevia.dimmo.ui.college.CollegeVideoActivity;
 import com.obnevia.dimmo.ui.fodder.FodderImageActivity;
 import com.obnevia.dimmo.ui.fodder.FodderRoomActivity;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 
 import cn.jzvd.JzvdStd;
 
@@ -321,5 +325,14 @@ public class FodderJobsTest extends Harness {
         photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         idle();
         assertTrue(browser.isFinishing());
+    }
+
+    @Test
+    public void collectedMaterialsShowARowEach() {
+        CollectActivity collect = launch(CollectActivity.class, null);
+        CollectFodderFragment pictures = (CollectFodderFragment) collect.getSupportFragmentManager().getFragments().get(0);
+        pictures.loadData(Collections.singletonList(new CollectFodderEntity.DataBeanX.DataBean()));
+        idle();
+        assertEquals(1, ((RecyclerView) pictures.getView().findViewById(R.id.rv_collect)).getChildCount());
     }
 }

@@ -101,7 +101,7 @@ public class CollectFodderFragment extends BaseFragment<CollectFodderPresenter> 
         });
 
         mList = new ArrayList<>();
-        mAdapter = new CollectFodderAdapter(getActivity(), 0, mList);
+        mAdapter = new CollectFodderAdapter(getActivity(), R.layout.item_collect_fodder, mList);
         rvCollect.setLayoutManager(new LinearLayoutManager(getContext()));
         rvCollect.setAdapter(mAdapter);
     }
